@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Only stores the row, icon and label it is given; getRoot returns the row, so callers do all
+ * inflation.
+ */
+public final class ImageTextRowBinding implements ViewBinding {
+    public final LinearLayoutCompat root;
+    public final ImageView icon;
+    public final MaterialTextView label;
+
+    public ImageTextRowBinding(LinearLayoutCompat root, ImageView icon, MaterialTextView label) {
+        this.root = root;
+        this.icon = icon;
+        this.label = label;
+    }
+
+    @Override public View getRoot() { return root; }
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.renmebex.app.manager.views.reports_list_view.ReportsListView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * A view binding with references to views declared in a layout XML file.
+ */
+public final class ReportsListBinding implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayoutCompat contentLayout;
+
+  @NonNull
+  public final ReportsListView reportsList;
+
+  /**
+   * contentLayout and reportsList are exposed only as fields, and getRoot always returns the
+   * ConstraintLayout root. All three references are final and non-null.
+   */
+  public ReportsListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayoutCompat contentLayout, @NonNull ReportsListView reportsList) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.reportsList = reportsList;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,121 @@
+package app.command;
+
+import android.view.View;
+
+import com.renmebex.app.manager.worldfleetii.R;
+
+import app.binding.NumberInputFormBinding;
+import app.callback.Callback;
+import app.intrinsics.Intrinsics;
+import app.lambda.LambdaBase;
+import app.util.Unit;
+import app.viewbinding.ViewBinding;
+
+// Types 0-2 clamp the numeric inputs of the form; any other type shows the command form only while "enable" is checked.
+public final class InputValidator extends LambdaBase implements Callback
+{
+    /**
+     * 0, 1 and 2 select a field clamp. Any other value toggles commandForm.
+     */
+    public final int type;
+    public final NumberInputFormFragment owner;
+    
+    public InputValidator(final NumberInputFormFragment owner, final int type) {
+        super(1);
+        this.type = type;
+        this.owner = owner;
+    }
+    
+    /**
+     * One field per type: 0 keeps txtValueUpTo6000 in 1..6000, 1 keeps txtValueFrom3 in 3..6000,
+     * and any other type, 2 included, keeps txtValueUpTo1000 in 1..1000. Integer.parseInt throws
+     * NumberFormatException on text that is not a plain int, such as "-" or "3000000000".
+     */
+    public final void invoke(final String s) {
+        final int type = this.type;
+        final NumberInputFormFragment owner = this.owner;
+        switch (type) {
+            default: {
+                Intrinsics.checkNotNullParameter("it", (Object)s);
+                // Empty input becomes "1" and is selected. Types 0 and 1 write their value for
+                // empty input without selecting it.
+                if (s.length() == 0 || Integer.parseInt(s) < 1) {
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.setText((CharSequence)"1");
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.selectAll();
+                }
+                else if (Integer.parseInt(s) > 1000) {
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.setText((CharSequence)"1000");
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.selectAll();
+                }
+                break;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter("it", (Object)s);
+                if (s.length() == 0) {
+                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.setText((CharSequence)"3");
+                }
+                else if (Integer.parseInt(s) < 3) {
+                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.setText((CharSequence)"3");
+                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.selectAll();
+                }
+                else if (Integer.parseInt(s) > 6000) {
+                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.setText((CharSequence)"6000");
+                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.selectAll();
+                }
+                break;
+            }
+            case 0: {
+                Intrinsics.checkNotNullParameter("it", (Object)s);
+                if (s.length() == 0) {
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.setText((CharSequence)"1");
+                }
+                else if (Integer.parseInt(s) < 1) {
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.setText((CharSequence)"1");
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.selectAll();
+                }
+                else if (Integer.parseInt(s) > 6000) {
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.setText((CharSequence)"6000");
+                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.selectAll();
+                }
+                break;
+            }
+        }
+    }
+    
+    /**
+     * Types 0-2 expect a String. Other types expect a Number whose value is read and discarded;
+     * any other argument fails the cast.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        final int n = this.type;
+        final Unit instance = Unit.INSTANCE;
+        switch (n) {
+            default: {
+                ((Number)o).intValue();
+                final NumberInputFormFragment owner = this.owner;
+                final View commandForm = NumberInputFormFragment.getBinding(owner).commandForm;
+                Intrinsics.checkNotNullExpressionValue("commandForm", (Object)commandForm);
+                final ViewBinding binding = owner.binding;
+                Intrinsics.checkNotNull((Object)binding);
+                // Uses the group's checked id, not the argument. commandForm is VISIBLE (0) only
+                // when btn_enable is checked. It is GONE (8) otherwise, including when nothing is
+                // checked and the id is -1.
+                commandForm.setVisibility(((NumberInputFormBinding)binding).enableDisable.getCheckedRadioButtonId() == R.id.btn_enable ? 0 : 8);
+                return instance;
+            }
+            case 0: {
+                this.invoke((String)o);
+                return instance;
+            }
+            case 1: {
+                this.invoke((String)o);
+                return instance;
+            }
+            case 2: {
+                this.invoke((String)o);
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.di;
+
+import android.app.SearchableInfo;
+import android.view.View;
+
+import androidx.activity.o_2;
+import androidx.appcompat.widget.h3_2;
+import androidx.fragment.app.e1_2;
+import androidx.fragment.app.x_2;
+import androidx.lifecycle.u_2;
+
+import com.renmebex.app.manager.models.ViewState;
+import com.renmebex.app.manager.views.search_view.MySearchView;
+
+import i0.p;
+import i0.q_2;
+
+import java.util.Map;
+
+import app.settings.Navigator;
+
+import ui.ViewStateListener;
+
+/**
+ * Shared fragment base; the binding is set by bindView and cleared in F.
+ */
+public abstract class BaseFragment<V extends c2.a_2> extends x_2 implements ViewStateListener {
+    public c2.a_2 binding;
+
+    public ViewState viewState = ViewState.None;
+
+    public final pb.h_2 activityLazy = new pb.h_2(new LazyProvider(this, 4));
+    public final pb.h_2 sessionHolderLazy = new pb.h_2(new LazyProvider(this, 1));
+    public final pb.h_2 searchableInfoLazy = new pb.h_2(new LazyProvider(this, 9));
+    public final pb.h_2 dataStoreLazy = new pb.h_2(new LazyProvider(this, 10));
+    public final pb.h_2 networkLazy = new pb.h_2(new LazyProvider(this, 8));
+    public final pb.h_2 dateFormat = new pb.h_2(new LazyProvider(this, 3));
+    /**
+     * This value is computed once, on first access, so it keeps that date for the fragment's
+     * lifetime.
+     */
+    public final pb.h_2 formattedDate = new pb.h_2(new LazyProvider(this, 0));
+
+    @Override
+    public void F() {
+        this.S = true;
+        this.binding = null;
+    }
+
+    public final BaseActivity getActivityHost() {
+        return (BaseActivity) this.activityLazy.getValue();
+    }
+
+    public final Navigator getDataStore() {
+        return (Navigator) this.dataStoreLazy.getValue();
+    }
+
+    public final void setupSearchView(MySearchView searchView, h3_2 queryTextListener) {
+        if (searchView != null) {
+            searchView.setSearchableInfo((SearchableInfo) this.searchableInfoLazy.getValue());
+            searchView.setOnQueryTextListener(queryTextListener);
+        }
+    }
+
+    public final View bindView(c2.a_2 viewBinding) {
+        this.binding = viewBinding;
+        View viewA = viewBinding.a();
+        return viewA;
+    }
+
+    /**
+     * The provider is tied to the view lifecycle owner's lifecycle, so this must be called after
+     * the fragment's view exists.
+     */
+    public final void addMenuProvider(int menuResId, ac.l_2 onMenuCreated, ac.l_2 onItemSelected) {
+        o_2 host = getActivityHost();
+        MenuCallbacks provider = new MenuCallbacks(menuResId, onMenuCreated, onItemSelected);
+        e1_2 viewLifecycleOwner = u();
+        d.c_2 menuHost = host.o;
+        viewLifecycleOwner.d();
+        u_2 lifecycle = viewLifecycleOwner.s;
+        // Drop any earlier registration of this provider before tying it to the view lifecycle
+        q_2 entry = (q_2) ((Map) menuHost.r).remove(provider);
+        if (entry != null) {
+            entry.a.w(entry.b);
+            entry.b = null;
+        }
+        p lifecycleObserver = new p(menuHost, provider);
+        ((Map) menuHost.r).put(provider, new q_2(lifecycle, lifecycleObserver));
+    }
+
+    @Override
+    public void setMessage(int messageRes) {
+    }
+
+    @Override
+    public void setState(ViewState viewState) {
+        this.viewState = viewState;
+    }
+}

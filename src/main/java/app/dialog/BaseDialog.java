@@ -1,0 +1,85 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.renmebex.app.manager.models.DialogResultModel;
+
+import callback.Callback;
+
+/**
+ * Base for two-button dialogs. Subclasses must store their binding through bindRoot() and return
+ * their apply and cancel buttons. Those buttons are wired here to report a result.
+ */
+public abstract class BaseDialog<V extends ViewBinding, T> extends DialogFragment {
+
+    public static final int ACTION_ACCEPT = 0;
+
+    // Kotlin default-argument constructor: the second argument takes its default value
+    public final DialogResultModel resultModel = new DialogResultModel<>(false, null, 2, null);
+    @Nullable
+    public ViewBinding binding;
+    @Nullable
+    public Callback resultListener;
+
+    @Override
+    public final void E() {
+        super.E();
+        // Cleared after super.E(). The subclass button getters call requireNonNull on the binding,
+        // so they throw from this point on.
+        this.binding = null;
+    }
+
+    @Override
+    public final void L() {
+        super.L();
+        Dialog dialog = this.w0;
+        if (dialog != null) {
+            // Back presses and taps outside the dialog do not close it.
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                window.setLayout(-1, -2);
+            }
+        }
+    }
+
+    @Override
+    public void N(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        final MaterialButton applyButton = getApplyButton();
+        // getApplyButton() reads the binding, so this must run after bindRoot() has stored it.
+        applyButton.setOnClickListener(new DialogButtonListener(this, ACTION_ACCEPT));
+        final MaterialButton cancelButton = getCancelButton();
+        cancelButton.setOnClickListener(new DialogButtonListener(this, 1));
+    }
+
+    public abstract MaterialButton getApplyButton();
+
+    public abstract MaterialButton getCancelButton();
+
+    public final View bindRoot(final ViewBinding binding) {
+        this.binding = binding;
+        return binding.getRoot();
+    }
+
+    public void confirm() {
+        final DialogResultModel resultModel = this.resultModel;
+        resultModel.setAccepted(true);
+        Callback resultListener = this.resultListener;
+        if (resultListener != null) {
+            resultListener.onResult(resultModel);
+        }
+        this.V(false, false);
+    }
+}

@@ -1,0 +1,65 @@
+package app.network;
+
+import app.api.ResultCallback;
+
+import app.checks.NullChecks;
+
+import app.coroutines.context.Logger;
+
+import app.http.ResponseListener;
+
+import app.settings.JsonHelper;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses network responses for a callback.
+ *
+ * <p>Mode 0 reports parse errors to the callback; any other mode reports an empty response through
+ * {@link ResultCallback#onEmpty()}.
+ */
+public final class NetworkResponseHandler implements ResponseListener {
+
+    public final int mode;
+    public final Type responseType;
+    public final ResultCallback callback;
+
+    public NetworkResponseHandler(Type responseType, ResultCallback callback, int mode) {
+        this.mode = mode;
+        this.responseType = responseType;
+        this.callback = callback;
+    }
+
+    /**
+     * The response must be non-null in every mode. Logging happens even when there is no callback.
+     */
+    public final void onResponse(String response) {
+        switch (mode) {
+            case 0:
+                NullChecks.checkParameter("response", response);
+                Logger.debug("Network::response=" + response, this);
+                if (callback != null) {
+                    try {
+                        // In mode 0, both parse failures and exceptions thrown by onResult are
+                        // passed to onError.
+                        callback.onResult(JsonHelper.fromJson(response, responseType));
+                    } catch (Exception e) {
+                        callback.onError(e);
+                    }
+                }
+                return;
+            default:
+                NullChecks.checkParameter("response", response);
+                Logger.debug("Network::response=" + response, this);
+                // An empty string goes to onEmpty without being parsed. In this mode, parse
+                // exceptions on a non-empty response reach the caller instead of onError.
+                if (response.length() > 0) {
+                    if (callback != null)
+                        callback.onResult(JsonHelper.fromJson(response, responseType));
+                } else {
+                    if (callback != null) callback.onEmpty();
+                }
+                return;
+        }
+    }
+}

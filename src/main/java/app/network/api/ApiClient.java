@@ -1,0 +1,98 @@
+package app.network.api;
+
+import app.coroutines.context.Logger;
+import app.network2.JsonPostRequest;
+import app.network2.TextPostRequest;
+
+import f2.CacheHolder;
+import f2.Debug;
+import f2.Request;
+
+import g2.DiskCache;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kc.ViewFinder;
+
+import qb.Intrinsics;
+
+import z7.ResultCallback;
+
+/**
+ * Base for the endpoint clients. It keeps every request it enqueued so that clearCache can cancel
+ * them.
+ */
+public abstract class ApiClient {
+    public final ArrayList<Request> requests;
+
+    /**
+     * Both branches create the same empty list, so the argument has no effect.
+     */
+    public ApiClient(int i) {
+        if (i != 1) {
+            this.requests = new ArrayList<>();
+            return;
+        }
+        this.requests = new ArrayList<>();
+    }
+
+    /**
+     * Cancels every tracked request first, then empties the shared disk cache if one exists.
+     */
+    public final void clearCache() {
+        Iterator it = this.requests.iterator();
+        while (it.hasNext()) {
+            ((Request) it.next()).cancel();
+        }
+        CacheHolder cacheHolder = ViewFinder.cacheHolder;
+        DiskCache diskCache = null;
+        if (cacheHolder != null) {
+            diskCache = cacheHolder.diskCache;
+        }
+        if (diskCache != null) {
+            // Locking the cache makes the file deletion, the entry clearing and the size reset a
+            // single step for other code that locks it.
+            synchronized (diskCache) {
+                File[] listFiles = diskCache.dirProvider.getDirectory().listFiles();
+                // listFiles returns null if the directory is missing or unreadable. In that case
+                // only the entries and the size are reset.
+                if (listFiles != null) {
+                    for (File file : listFiles) {
+                        file.delete();
+                    }
+                }
+                diskCache.entries.clear();
+                diskCache.totalSize = 0L;
+                Debug.log("Cache cleared.");
+            }
+        }
+    }
+
+    /**
+     * The callback hears about the start before the request is built. A null callback only skips
+     * that notice.
+     */
+    public final void enqueueGet(String str, Type type, ResultCallback resultCallback) {
+        Intrinsics.checkNotNullParameter("endpoint", str);
+        Logger.dispatch(new CallbackTask(resultCallback, 0));
+        ArrayList<Request> arrayList = this.requests;
+        TextPostRequest textPostRequest = new TextPostRequest(str, type, resultCallback);
+        ViewFinder.registerTag(textPostRequest.tag);
+        ViewFinder.enqueue(textPostRequest);
+        // The request is added after it is enqueued, so clearCache can still cancel it.
+        arrayList.add(textPostRequest);
+    }
+
+    public final void enqueuePost(String str, Object obj, Type type, ResultCallback resultCallback) {
+        Intrinsics.checkNotNullParameter("endpoint", str);
+        Logger.dispatch(new CallbackTask(resultCallback, 1));
+        ArrayList<Request> arrayList = this.requests;
+        JsonPostRequest jsonPostRequest = new JsonPostRequest(str, obj, type, resultCallback);
+        ViewFinder.registerTag(jsonPostRequest.tag);
+        ViewFinder.enqueue(jsonPostRequest);
+        arrayList.add(jsonPostRequest);
+    }
+}

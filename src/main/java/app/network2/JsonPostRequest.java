@@ -1,0 +1,138 @@
+package app.network2;
+
+import android.util.Log;
+
+import app.coroutines.context.Logger;
+import app.network.NetworkRequestConfig;
+import app.network.NetworkResponseHandler;
+import app.settings.AppPrefs;
+import app.settings.JsonHelper;
+
+import callbacks.ResultCallback;
+
+import http.HttpRequest;
+import http.LogFormatter;
+import http.ParseFailure;
+import http.ParsedResponse;
+import http.RawResponse;
+import http.ResponseListener;
+import http.RetrySettings;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+import qb.s_2;
+
+import text.StringUtils;
+
+/**
+ * The body is serialised once in the constructor, so later changes to the source object are not
+ * sent.
+ */
+public final class JsonPostRequest extends HttpRequest {
+    public static final String CONTENT_TYPE_JSON = String.format("application/json; charset=%s", "utf-8");
+    public final Object lock = new Object();
+    public ResponseListener listener;
+    public final String requestBody;
+
+    public JsonPostRequest(String str, Object obj, Type type, ResultCallback resultCallback) {
+        super(1, str, new NetworkRequestConfig(str, resultCallback));
+        s_2.k("endpoint", str);
+        String json = JsonHelper.toJson2(obj);
+        NetworkResponseHandler networkResponseHandler = new NetworkResponseHandler(type, resultCallback, 0);
+        this.listener = networkResponseHandler;
+        this.requestBody = json;
+        // The query string is dropped from the tag, e.g. "api/items?page=2" becomes "api/items",
+        // so all requests to one path share a tag.
+        this.tag = StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str;
+        this.shouldCache = false;
+        this.retrySettings = (RetrySettings) AppPrefs.retrySettings.getValue();
+    }
+
+    @Override // http.HttpRequest
+    public final void cancel() {
+        super.cancel();
+        // Clearing the listener under the lock means a response that arrives after cancel is
+        // dropped.
+        synchronized (this.lock) {
+            this.listener = null;
+        }
+    }
+
+    @Override // http.HttpRequest
+    public final void deliverResponse(Object obj) {
+        ResponseListener responseListener;
+        // The listener is read under the lock but called outside it, so the callback never runs
+        // while the lock is held.
+        synchronized (this.lock) {
+            responseListener = this.listener;
+        }
+        if (responseListener != null) {
+            NetworkResponseHandler handler = (NetworkResponseHandler) responseListener;
+            switch (handler.kind) {
+                case 0:
+                    handler.onResponse((String) obj);
+                    break;
+                default:
+                    handler.onResponse((String) obj);
+                    break;
+            }
+        }
+    }
+
+    @Override // http.HttpRequest
+    public final byte[] getBody() {
+        String str = this.requestBody;
+        try {
+            byte[] bytes = str == null ? null : str.getBytes("utf-8");
+            return bytes;
+        } catch (UnsupportedEncodingException e) {
+            Log.wtf("Volley", LogFormatter.format("Unsupported Encoding while trying to get the bytes of %s using %s", str, "utf-8"));
+            return null;
+        }
+    }
+
+    @Override // http.HttpRequest
+    public final String getBodyContentType() {
+        return CONTENT_TYPE_JSON;
+    }
+
+    @Override // http.HttpRequest
+    public final HashMap getHeaders() {
+        HashMap hashMap = new HashMap();
+        // Auth token and app version are read each time headers are built, not fixed at
+        // construction.
+        hashMap.put("Authorization", AppPrefs.getAuthToken());
+        hashMap.put("X-APP-VERSION", (String) AppPrefs.appVersion.getValue());
+        hashMap.put("Content-Type", "application/json; charset=utf-8");
+        return hashMap;
+    }
+
+    @Override // http.HttpRequest
+    public final byte[] getPostBody() {
+        // Delegates so both body accessors send the same bytes.
+        return getBody();
+    }
+
+    @Override // http.HttpRequest
+    public final ParsedResponse parseNetworkResponse(RawResponse rawResponse) {
+        try {
+            // keeps the checked catch clauses below legal
+            if (false) {
+                throw (UnsupportedEncodingException) null;
+            }
+            if (false) {
+                throw (JSONException) null;
+            }
+            return new ParsedResponse(new String(rawResponse.data, Charset.forName(Logger.parseCharset(rawResponse.headers))), Logger.parseCacheHeaders(rawResponse));
+        } catch (UnsupportedEncodingException e) {
+            return new ParsedResponse(new ParseFailure(e));
+        } catch (JSONException e) {
+            return new ParsedResponse(new ParseFailure(e));
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.network2;
+
+import app.coroutines.context.Logger;
+import app.network.NetworkRequestConfig;
+import app.network.NetworkResponseHandler;
+import app.settings.AppPrefs;
+
+import callbacks.ResultCallback;
+
+import http.HttpRequest;
+import http.ParsedResponse;
+import http.RawResponse;
+import http.ResponseListener;
+import http.RetrySettings;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+import qb.s_2;
+
+import text.StringUtils;
+
+public final class TextPostRequest extends HttpRequest {
+    public final Object lock = new Object();
+    public ResponseListener listener;
+
+    public TextPostRequest(String str, Type type, ResultCallback resultCallback) {
+        // Takes only a URL and response type; there is no request body, and only the headers below
+        // are sent.
+        super(0, str, new NetworkRequestConfig(str, resultCallback));
+        s_2.k("endpoint", str);
+        this.listener = new NetworkResponseHandler(type, resultCallback, 1);
+        this.tag = StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str;
+        this.shouldCache = false;
+        this.retrySettings = (RetrySettings) AppPrefs.retrySettings.getValue();
+    }
+
+    @Override // http.HttpRequest
+    public final void cancel() {
+        super.cancel();
+        // Same cancel contract as the JSON request: responses arriving after cancel are dropped.
+        synchronized (this.lock) {
+            this.listener = null;
+        }
+    }
+
+    @Override // http.HttpRequest
+    public final void deliverResponse(Object obj) {
+        ResponseListener responseListener;
+        String str = (String) obj;
+        // The listener is read under the lock and called outside it.
+        synchronized (this.lock) {
+            responseListener = this.listener;
+        }
+        if (responseListener != null) {
+            NetworkResponseHandler handler = (NetworkResponseHandler) responseListener;
+            switch (handler.kind) {
+                case 0:
+                    handler.onResponse(str);
+                    break;
+                default:
+                    handler.onResponse(str);
+                    break;
+            }
+        }
+    }
+
+    @Override // http.HttpRequest
+    public final HashMap getHeaders() {
+        HashMap hashMap = new HashMap();
+        hashMap.put("Authorization", AppPrefs.getAuthToken());
+        hashMap.put("X-APP-VERSION", (String) AppPrefs.appVersion.getValue());
+        hashMap.put("Content-Type", "application/json; charset=utf-8");
+        return hashMap;
+    }
+
+    @Override // http.HttpRequest
+    public final ParsedResponse parseNetworkResponse(RawResponse rawResponse) {
+        String str;
+        byte[] bArr = rawResponse.data;
+        try {
+            // The charset comes from the response headers; if it is not supported, the platform
+            // default charset is used rather than failing the parse.
+            str = new String(bArr, Logger.parseCharset(rawResponse.headers));
+        } catch (UnsupportedEncodingException e) {
+            str = new String(bArr);
+        }
+        return new ParsedResponse(str, Logger.parseCacheHeaders(rawResponse));
+    }
+}

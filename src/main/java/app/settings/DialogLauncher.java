@@ -1,0 +1,52 @@
+package app.settings;
+
+import androidx.fragment.app.p0_2;
+
+import app.di.PermissionDialogCallback;
+
+import app.dialog.GpsOffDialog;
+import app.dialog.SuccessMessageDialog;
+import app.dialog.WrongCredentialsDialog;
+
+import app.functions.Callback;
+
+/**
+ * Shows the app's GPS-off, success message and wrong-credentials dialogs.
+ */
+public final class DialogLauncher {
+    public final p0_2 fragmentManager;
+
+    public DialogLauncher(p0_2 fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * Static form that takes the launcher explicitly. getClass() makes a null launcher fail with
+     * NullPointerException before any dialog is built. The success dialog gets no result listener.
+     */
+    public static SuccessMessageDialog showSuccessDialog(DialogLauncher dialogLauncher, int i) {
+        dialogLauncher.getClass();
+        SuccessMessageDialog successMessageDialog = new SuccessMessageDialog();
+        successMessageDialog.messageRes = i;
+        successMessageDialog.resultListener = null;
+        // Each dialog is added to the fragment manager under its own fixed tag.
+        successMessageDialog.show(dialogLauncher.fragmentManager, "successMessage");
+        return successMessageDialog;
+    }
+
+    public final void showGpsOffDialog(PermissionDialogCallback mView) {
+        GpsOffDialog gpsOffDialog = new GpsOffDialog();
+        gpsOffDialog.resultListener = mView;
+        gpsOffDialog.show(this.fragmentManager, "gpsOff");
+    }
+
+    /**
+     * Returns the dialog it shows; the callback receives that dialog's result.
+     */
+    public final WrongCredentialsDialog showWrongCredentialsDialog(Callback callback) {
+        WrongCredentialsDialog wrongCredentialsDialog = new WrongCredentialsDialog();
+        wrongCredentialsDialog.resultListener = callback;
+        wrongCredentialsDialog.show(this.fragmentManager, "wrongCredentials");
+        return wrongCredentialsDialog;
+    }
+}

@@ -1,0 +1,64 @@
+package app.settings;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.os.Build;
+
+import app.lambdas.ProviderLambda;
+
+import app.resources.ColorResolver;
+
+import app.runtime.Intrinsics;
+
+import app.schema.NotificationApi;
+
+import app.util.SynchronizedLazy;
+
+import app.values.StoreKey;
+
+import com.renmebex.app.manager.worldfleetii.R;
+
+/**
+ * Utility for creating Android notification channels.
+ */
+public final class NotificationChannelHelper {
+    public final Context context;
+    public final SynchronizedLazy lazyAudioAttributes;
+    public final SynchronizedLazy lazyNotificationManager;
+
+    public NotificationChannelHelper(final Context context) {
+        Intrinsics.checkNotNullParameter("mContext", context);
+        this.context = context;
+        this.lazyNotificationManager = new SynchronizedLazy(new ProviderLambda(7, this));
+        this.lazyAudioAttributes = new SynchronizedLazy(StoreKey.AUDIO_ATTRIBUTES);
+    }
+
+    public final void createChannel(final String channelName, final boolean alerting) {
+        // Notification channels exist only from API 26, so on older versions this does nothing.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationApi.prepare();
+            // The name doubles as the channel id, so calling again with the same name targets the
+            // same channel. The platform then keeps that channel's existing sound and vibration
+            // settings.
+            final NotificationChannel value = NotificationApi.newChannel(channelName, channelName);
+            value.setLightColor(ColorResolver.resolve(context, R.color.text_enabled));
+            if (alerting) {
+                NotificationApi.enableAlerts(value);
+                NotificationApi.enableAlertExtras(value);
+                // Alternating off and on durations in milliseconds, starting with a 100 ms delay;
+                // the whole pattern lasts 2500 ms.
+                value.setVibrationPattern(new long[] { 100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 100L });
+                // Type 2 is the default notification sound.
+                value.setSound(RingtoneManager.getDefaultUri(2), (AudioAttributes)lazyAudioAttributes.getValue());
+            }
+            else {
+                NotificationApi.disableAlerts(value);
+            }
+            ((NotificationManager)lazyNotificationManager.getValue()).createNotificationChannel(value);
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.events;
+
+import adapters.FuelTankListenerBase;
+
+/**
+ * Adds no members to FuelTankListenerBase; event rows type their listener with it.
+ */
+public interface EventRowListener extends FuelTankListenerBase {
+}

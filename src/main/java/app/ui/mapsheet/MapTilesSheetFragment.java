@@ -1,0 +1,140 @@
+package app.ui.mapsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.a3_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.renmebex.app.manager.models.MapTile;
+import com.renmebex.app.manager.views.map_tiles_view.MapTilesView;
+import com.renmebex.app.manager.worldfleetii.R;
+
+import app.settings.AppPrefs;
+
+import app.lambdas.ProviderLambda;
+
+import app.state.DispatchFunction;
+
+import app.di.BottomSheetFragment;
+
+import app.binding.MapTilesBinding;
+import app.binding.MapTilesViewBinding;
+
+import app.bind.RootBinding;
+
+import app.checks.NullChecks;
+
+import app.clicks.ClickAdapter;
+
+import app.sheets.SheetStateCallback;
+
+import app.viewcompat.LayoutState;
+import app.viewcompat.ViewCompatStore;
+
+import app.viewutil.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+public final class MapTilesSheetFragment extends BottomSheetFragment {
+
+   @Override
+   public final View onCreateView(LayoutInflater inflate, ViewGroup container) {
+      NullChecks.checkParameter("inflater", inflate);
+      // Not attached to the container. The root is handed to the fragment through bindView.
+      View view = inflate.inflate(R.layout.map_tiles_sheet, container, false);
+
+      int mapTilesId = R.id.map_tiles;
+      MapTilesView mapTilesView = (MapTilesView) ViewFinder.findChildViewById(view, mapTilesId);
+
+      // Fails fast and names the missing id, rather than failing later with a bare null.
+      if(mapTilesView == null) {
+         String resName = view.getResources().getResourceName(mapTilesId);
+         throw new NullPointerException("Missing required view with ID: " + resName);
+      }
+
+      // The layout root must be a CoordinatorLayout. It is passed both as the root and as the
+      // sheet wrapper.
+      CoordinatorLayout layout = (CoordinatorLayout) view;
+
+      return bindView(new MapTilesBinding(layout, mapTilesView, layout));
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      NullChecks.checkParameter("view", view);
+      // viewBinding is set by bindView in onCreateView, so it is non-null for the rest of this
+      // method.
+      RootBinding current = viewBinding;
+      NullChecks.checkNotNull(current);
+      MapTilesBinding binding = (MapTilesBinding) current;
+      MapTile mapTile = AppPrefs.getSelectedMapTile();
+      binding.mapTilesView.setData(mapTile);
+
+      current = viewBinding;
+      NullChecks.checkNotNull(current);
+      binding = (MapTilesBinding) current;
+      // Tile choices from the view are published through MAP_TILE_PUBLISH.
+      binding.mapTilesView.tileListener = DispatchFunction.MAP_TILE_PUBLISH;
+
+      // clicks on the button of the tiles view
+      current = viewBinding;
+      NullChecks.checkNotNull(current);
+      binding = (MapTilesBinding) current;
+      ProviderLambda listener = new ProviderLambda(13, this);
+      ((MapTilesViewBinding) binding.mapTilesView.getBinding()).button.setOnClickListener(new ClickAdapter(1, listener));
+
+      current = viewBinding;
+      NullChecks.checkNotNull(current);
+      View sheetWrapper = ((MapTilesBinding) current).sheetWrapper;
+      NullChecks.checkExpression("sheetWrapper", sheetWrapper);
+      WeakHashMap viewMap = ViewCompatStore.weakViews;
+
+      /*
+           The behavior needs the measured height of the tiles view,
+           so it is set up only after the wrapper has been laid out.
+       */
+      if(!LayoutState.isLaidOut(sheetWrapper) || sheetWrapper.isLayoutRequested()) {
+         sheetWrapper.addOnLayoutChangeListener(
+               new a3_2(5, this)
+         );
+      } else {
+         current = viewBinding;
+         NullChecks.checkNotNull(current);
+         // BottomSheetBehavior.from throws IllegalArgumentException unless mapTilesView's layout
+         // params carry a BottomSheetBehavior.
+         BottomSheetBehavior behavior = BottomSheetBehavior.from(((MapTilesBinding) current).mapTilesView);
+
+         behavior.F(true);
+         behavior.E(true);
+
+         current = viewBinding;
+         NullChecks.checkNotNull(current);
+         // The height is read only on this branch, after layout. Before layout it would be 0.
+         behavior.G(((MapTilesBinding) current).mapTilesView.getHeight());
+
+         current = viewBinding;
+         NullChecks.checkNotNull(current);
+         behavior.l = ((MapTilesBinding) current).mapTilesView.getHeight();
+
+         // The sheet always starts collapsed, whatever state it had before.
+         behavior.H(BottomSheetBehavior.STATE_COLLAPSED);
+         SheetStateCallback callback = new SheetStateCallback(this);
+         ArrayList callbacks = behavior.W;
+         // The callback is skipped when an equal callback is already registered, so it is not
+         // added twice.
+         if(!callbacks.contains(callback)) {
+            callbacks.add(callback);
+         }
+         // On this branch sheetBehavior is set at once. On the other branch it is not set by this
+         // method.
+         sheetBehavior = behavior;
+      }
+   }
+
+   public static final int defaultCode = 0;
+}

@@ -1,0 +1,67 @@
+package app.vehicledetails;
+
+import functions.Callback;
+
+import lambda.LambdaBase;
+
+import com.renmebex.app.manager.models.DialogResultModel;
+import com.renmebex.app.manager.ui.vehicle_details.VehicleDetailsActivity;
+
+import app.dialog.NotificationsOffDialog;
+import app.settings.DialogLauncher;
+import app.settings.NotificationFactory;
+
+import app.util.Unit;
+
+import runtime.Intrinsics;
+
+import compat.NotificationManagerCompat;
+
+/**
+ * Mode 0 handles the notification settings dialog result. Any other mode handles the tracking
+ * dialog result.
+ */
+public final class DialogResultHandler extends LambdaBase implements Callback {
+    public final int mode;
+    public final VehicleDetailsActivity activity;
+
+    public DialogResultHandler(final VehicleDetailsActivity activity, final int mode) {
+        super(1);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    public final void handleResult(final DialogResultModel dialogResultModel) {
+        switch (mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter("notifRes", dialogResultModel);
+                // A declined result leaves everything as it is.
+                if (dialogResultModel.isAccepted()) {
+                    activity.getDataStore().openNotificationSettings();
+                }
+                break;
+            default:
+                Intrinsics.checkNotNullParameter("tracRes", dialogResultModel);
+                if (dialogResultModel.isAccepted()) {
+                    final NotificationFactory notificationFactory = (NotificationFactory) activity.notification.getValue();
+                    // Tracking was accepted, but notifications are off: ask the user to enable them.
+                    if (!new NotificationManagerCompat(notificationFactory.context).areNotificationsEnabled()) {
+                        final DialogLauncher launcher = activity.getSessionHolder();
+                        // The follow-up dialog reports back through a mode 0 handler, so accepting
+                        // it opens notification settings.
+                        final DialogResultHandler onResult = new DialogResultHandler(activity, 0);
+                        final NotificationsOffDialog dialog = new NotificationsOffDialog();
+                        dialog.onResult = onResult;
+                        dialog.show(launcher.fragmentManager, "notificationsOff");
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        handleResult((DialogResultModel) o);
+        return Unit.INSTANCE;
+    }
+}

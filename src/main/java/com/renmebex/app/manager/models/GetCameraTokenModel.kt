@@ -1,0 +1,14 @@
+package com.renmebex.app.manager.models
+
+import h7.SerializedName
+
+data class GetCameraTokenModel(
+    @SerializedName("nickName") val nickName: String,
+    @SerializedName("deviceId") val deviceId: Int,
+) {
+    /**
+     * Query string form, e.g. nickName=cam&deviceId=7.
+     */
+    val urlParams: String
+        get() = "nickName=$nickName&deviceId=$deviceId"
+}

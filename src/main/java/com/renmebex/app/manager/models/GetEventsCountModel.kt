@@ -1,0 +1,13 @@
+package com.renmebex.app.manager.models
+
+import h7.SerializedName
+
+data class GetEventsCountModel(
+    @SerializedName("maxRows") val maxRows: Int,
+) {
+    /**
+     * Query string form, e.g. maxRows=50.
+     */
+    val urlParams: String
+        get() = "maxRows=$maxRows"
+}

@@ -1,0 +1,8 @@
+package com.renmebex.app.manager.models
+
+import h7.b_2
+
+/**
+ * An instance built without isSuccessful counts as unsuccessful.
+ */
+data class SaveNotificationResultModel(@b_2("isSuccessful") val isSuccessful: Boolean = false)

@@ -1,0 +1,48 @@
+package com.renmebex.app.manager.models
+
+import h7.b_2
+import ic.h_2
+import filter.Filterable2
+
+data class VehicleInfoRowModel(
+    @b_2("key")
+    var key: String,
+    @b_2("value")
+    var value: String) : Filterable2 {
+
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore selection, disabled
+     * state and title.
+     */
+    private var isSelected = false
+    private var isDisabled = false
+    var title: String = ""
+    override fun setSelected(selected: Boolean) {
+        this.isSelected = selected
+    }
+
+    /**
+     * Matches on key only; mode and value play no part.
+     */
+    override fun filter(string: String, mode: String): Boolean {
+        return h_2.y(key, string, true)
+    }
+
+    fun isSelected(): Boolean {
+        return isSelected
+    }
+
+    fun isDisabled(): Boolean {
+        return isDisabled
+    }
+
+    override fun mode(value: String): Boolean {
+        return true
+    }
+
+
+    fun setDisabled(disabled: Boolean) {
+        isDisabled = disabled
+    }
+
+}

@@ -1,0 +1,246 @@
+package com.renmebex.app.manager.services;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.network.api.LazyApi;
+import app.network.api.UserApi;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.renmebex.app.manager.models.NavTo;
+import com.renmebex.app.manager.models.NotificationModel;
+import com.renmebex.app.manager.models.SaveNotificationModel;
+import com.renmebex.app.manager.ui.login.LoginActivity;
+import com.renmebex.app.manager.worldfleetii.R;
+
+import vehiclepanel.ui.NotificationDao;
+import vehiclepanel.ui.NotificationInsertAdapter;
+
+import app.vehicle.state.VehicleStateFactory;
+
+import h.d_2;
+
+import ic.i_2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import m.j_2;
+
+import o1.v_2;
+
+import app.util.h_2;
+
+import repository.NotificationRepository;
+
+import s1.g_2;
+
+import app.settings.AppPrefs;
+import app.settings.NotificationChannelHelper;
+import app.settings.NotificationFactory;
+
+import tracking.FcmProviderLambda;
+
+import x.w_2;
+
+import z6.s_2;
+
+/**
+ * Receives push tokens and data messages. Each data message is stored for the current company and
+ * user and rebroadcast locally; a system notification is also shown when the data is non-empty.
+ */
+public final class FcmService extends FirebaseMessagingService {
+    public final h_2 localBroadcastManagerLazy;
+    public final h_2 notificationStoreLazy;
+    public final h_2 notificationApiLazy;
+
+    public final h_2 companyIdLazy;
+
+    public final h_2 userIdLazy;
+
+    public FcmService() {
+        this.companyIdLazy = new h_2(new FcmProviderLambda(this, 2));
+        this.userIdLazy = new h_2(new FcmProviderLambda(this, 0));
+        this.localBroadcastManagerLazy = new h_2(new FcmProviderLambda(this, 1));
+        this.notificationStoreLazy = new h_2(VehicleStateFactory.HANDLER_FACTORY);
+        this.notificationApiLazy = new h_2(VehicleStateFactory.MAP_STATE_FACTORY);
+    }
+
+    /**
+     * The token is always saved under "pushToken". It is sent to the server only when logged in
+     * with a non-empty auth token; otherwise it is only kept locally.
+     */
+    @Override
+    public final void d(String s) {
+        qb.s_2.k("token", s);
+        SharedPreferences prefs = AppPrefs.prefs;
+        // AppPrefs.prefs must be set before a token arrives; if it is not, this method throws
+        // instead of saving.
+        if (prefs == null) {
+            qb.s_2.U("prefs");
+            throw null;
+        }
+        prefs.edit().putString("pushToken", s).apply();
+
+        if (AppPrefs.isLoggedIn() && AppPrefs.getAuthToken().length() > 0) {
+            ((UserApi) this.notificationApiLazy.getValue()).saveNotificationDetails(
+                    new SaveNotificationModel(
+                            s,
+                            ((Number) this.companyIdLazy.getValue()).intValue(),
+                            ((Number) this.userIdLazy.getValue()).intValue(),
+                            AppPrefs.isLoggedIn()), null);
+        }
+    }
+
+    @Override
+    public final void c(s_2 remoteMessage) {
+        // While logged out or without an auth token, the message is dropped: nothing is shown,
+        // stored or broadcast.
+        if (AppPrefs.isLoggedIn() && AppPrefs.getAuthToken().length() > 0) {
+            Map messageData = remoteMessage.c();
+            qb.s_2.j("getData(...)", messageData);
+
+            // Only the system notification depends on non-empty data. Storing and the local
+            // broadcast below still run for empty data.
+            if (!((j_2) messageData).isEmpty()) {
+                NotificationFactory notificationFactory = new NotificationFactory(this);
+                LazyApi lazyApi = (LazyApi) this.notificationStoreLazy.getValue();
+                String company = AppPrefs.getCompany();
+                String username = AppPrefs.getUsername();
+                lazyApi.getClass();
+
+                // Last stored id plus one, read before the insert below, so it matches the id
+                // given to the stored model unless another insert for the same company and user
+                // lands in between.
+                int notificationId = ((NotificationRepository) lazyApi.typeHolder.getValue()).getLastId(company, username) + 1;
+                String string = getString(R.string.app_name);
+                qb.s_2.j("getString(...)", string);
+
+                Map data = remoteMessage.c();
+                qb.s_2.j("getData(...)", data);
+                Object orDefault = ((j_2) data).getOrDefault("message", null);
+
+                // A message without a "message" key is shown with the text "Empty".
+                String str = (String) (orDefault == null ? "Empty" : orDefault);
+                PendingIntent activity = PendingIntent.getActivity(
+                        notificationFactory.context,
+                        0,
+                        new Intent(notificationFactory.context, LoginActivity.class)
+                                .setFlags(606076928)
+                                .putExtra("navSource", NavTo.Notifications.getValue()),
+                        ((Number) notificationFactory.tertiaryLazy.getValue()).intValue());
+
+                ((NotificationChannelHelper) notificationFactory.primaryLazy.getValue()).createChannel("Events", true);
+                NotificationManager notificationManager = (NotificationManager) notificationFactory.secondaryLazy.getValue();
+                w_2 builder = notificationFactory.buildNotification(
+                        "Events",
+                        false,
+                        string,
+                        str,
+                        new ArrayList(),
+                        true);
+                builder.g = activity;
+                notificationManager.notify(notificationId, builder.a());
+            }
+
+            Map data2 = remoteMessage.c();
+            qb.s_2.j("getData(...)", data2);
+            j_2 dataMap = (j_2) data2;
+            Object orDefault2 = dataMap.getOrDefault("nData", null);
+
+            String str2 = (String) (orDefault2 == null ? "Empty" : orDefault2);
+            String content = ic.h_2.U(str2, '\"');
+            Object orDefault3 = dataMap.getOrDefault("message", null);
+            String title = ic.h_2.U((String) (orDefault3 == null ? "Empty" : orDefault3), '\"');
+
+            NotificationModel notificationModel = new NotificationModel(0, 0, null, null, null, 0L, 0, null, null, null, 1023, null);
+            // Integer.parseInt throws NumberFormatException when the value from i_2.W(content) is
+            // not a decimal integer. That ends the method before the model is stored or broadcast.
+            notificationModel.setType(Integer.parseInt(String.valueOf(i_2.W(content))));
+            notificationModel.setTitle(title);
+            notificationModel.setContent(content);
+            notificationModel.setDate(System.currentTimeMillis());
+            notificationModel.setCompany(AppPrefs.getCompany());
+            notificationModel.setUsername(AppPrefs.getUsername());
+
+            LazyApi lazyApi2 = (LazyApi) this.notificationStoreLazy.getValue();
+            lazyApi2.getClass();
+            NotificationRepository repository = (NotificationRepository) lazyApi2.typeHolder.getValue();
+            repository.getClass();
+
+            String company2 = AppPrefs.getCompany();
+            String username2 = AppPrefs.getUsername();
+            notificationModel.setId(repository.getLastId(company2, username2) + 1);
+
+            NotificationDao notificationDao = repository.dao;
+
+            ((v_2) notificationDao.database).b();
+            v_2 database = (v_2) notificationDao.database;
+            database.a();
+            database.a();
+            s1.b_2 writableDb = database.f().M();
+            database.d.d(writableDb);
+
+            if (writableDb.p()) {
+                writableDb.E();
+            } else {
+                writableDb.g();
+            }
+
+            // insertionAdapter.q(statement) runs even if binding or O() throws, and database.i()
+            // runs even if the insert fails.
+            try {
+                d_2 insertionAdapter = (NotificationInsertAdapter) notificationDao.insertionAdapter;
+                g_2 statement = insertionAdapter.c();
+
+                try {
+                    NotificationInsertAdapter.bind(statement, notificationModel);
+                    statement.O();
+                } finally {
+                    insertionAdapter.q(statement);
+                }
+
+                ((v_2) notificationDao.database).f().M().z();
+            } finally {
+                ((v_2) notificationDao.database).i();
+            }
+
+            // The whole data map is sent as its toString() text under "json".
+            Intent jsonIntent = new Intent("com.renmebex.app.manager.RECEIVE_JSON");
+            jsonIntent.putExtra("json", remoteMessage.c().toString());
+
+            // Local broadcast of the raw message data
+            d1.a_2 broadcastManager = (d1.a_2) this.localBroadcastManagerLazy.getValue();
+            synchronized (broadcastManager.b) {
+                jsonIntent.getAction();
+                String type = jsonIntent.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
+                jsonIntent.getData();
+                String scheme = jsonIntent.getScheme();
+                jsonIntent.getCategories();
+
+                // Only when bit 8 of the intent flags is set is receiver resolution logged.
+                boolean debug = (jsonIntent.getFlags() & 8) != 0;
+
+                if (debug) {
+                    Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + jsonIntent);
+                }
+
+                ArrayList arrayList = (ArrayList) broadcastManager.c.get(jsonIntent.getAction());
+
+                if (arrayList != null) {
+                    if (debug) {
+                        Log.v("LocalBroadcastManager", "Action list: " + arrayList);
+                    }
+
+                    if (arrayList.size() > 0) {
+                        androidx.activity.h_2.w(arrayList.get(0));
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package triprow;
+
+import fuel.FuelTankListenerBase;
+
+/**
+ * Adds no members. It gives FuelTankListenerBase a distinct type for trip rows.
+ */
+public interface TripRowListener extends FuelTankListenerBase {
+}
