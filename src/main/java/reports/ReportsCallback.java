@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import app.binding.ReportsListBinding;
 import finder.ViewFinder;
 import lambda.LambdaBase;
-import provider.Callback;
+import kotlin.jvm.functions.Function1;
 import app.util.SynchronizedLazy;
 import app.util.Unit;
 
@@ -21,7 +21,7 @@ import java.util.Collection;
  * Serves two callbacks chosen by kind. With kind 0 the value is a Menu. With any other kind it is
  * the query String.
  */
-public final class ReportsCallback extends LambdaBase implements Callback {
+public final class ReportsCallback extends LambdaBase implements Function1 {
 
   public final ReportsFragment fragment;
   public final int kind;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import lambda.LambdaBase;
 import provider.ContextProvider;
 import app.util.Unit;
-import viewmodel.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renmebex.app.manager.models.ViewState;
 import com.renmebex.app.manager.ui.reports.ReportsFragment;
@@ -40,7 +40,7 @@ public final class ReportsTask extends LambdaBase implements ContextProvider {
         this.runAction();
         return unit;
       default:
-        return (ReportsViewModel) new ModelProvider(this.fragment.getModelStoreOwner()).get(ReportsViewModel.class);
+        return (ReportsViewModel) new ViewModelProvider(this.fragment.getModelStoreOwner()).get(ReportsViewModel.class);
     }
   }
 

@@ -1,6 +1,6 @@
 package triprow;
 
-import fuel.FuelTankListenerBase;
+import listeners.FuelTankListenerBase;
 
 /**
  * Adds no members. It gives FuelTankListenerBase a distinct type for trip rows.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.renmebex.app.manager.worldfleetii.R;
 
 import viewbinding.ViewBinding;
 
@@ -33,6 +36,13 @@ public final class MainNavigationBinding implements ViewBinding {
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static MainNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_main, null, false);
+    return new MainNavigationBinding((ConstraintLayout) root, root.findViewById(R.id.nav_view),
+        root.findViewById(R.id.toolbar));
   }
 
   @Override

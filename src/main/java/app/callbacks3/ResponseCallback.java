@@ -50,7 +50,7 @@ import com.renmebex.app.manager.views.vehicle_pie_chart.VehiclePieChartView;
 import com.renmebex.app.manager.views.vehicle_speed_chart.VehicleSpeedChartView;
 import com.renmebex.app.manager.worldfleetii.R;
 
-import config.AppState;
+import state.AppState;
 
 import app.dialog.OperationCompleteDialog;
 import app.dialog.OperationFailedDialog;
@@ -67,7 +67,7 @@ import app.lambdas.DispatchLambda;
 import app.login.handlers.LoginDialogResultHandler;
 
 import qb.j_2;
-import qb.n_2;
+import kotlin.collections.CollectionsKt;
 import qb.s_2;
 
 import refuel.RefuelResultHandler;
@@ -384,7 +384,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                     recentTripsListView2.setData(arrayList);
                     recentTripsListView2.dispatchTrips(new ArrayList<>());
                     if (!arrayList.isEmpty()) {
-                        RecentTripModel recentTripModel = (RecentTripModel) n_2.q1(arrayList);
+                        RecentTripModel recentTripModel = (RecentTripModel) CollectionsKt.first(arrayList);
                         recentTripModel.setSelected(true);
                         recentTripsListView2.getTripsDataService().loadRoute(recentTripModel.getRouteModel(recentTripsListView2.getDateTime()), new ResponseCallback(recentTripsListView2, 12));
                         return;

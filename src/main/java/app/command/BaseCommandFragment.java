@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 
 import app.network.api.ApiClient;
 import api.CommandApiClient;
-import binding.CheckBoxBinder;
+import binders.CheckBoxBinder;
 import app.callbacks3.ResponseCallback;
 import checks.NullChecks;
 import config.ApiConfig;

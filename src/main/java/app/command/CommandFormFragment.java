@@ -18,12 +18,12 @@ import com.renmebex.app.manager.views.error_view.ErrorView;
 import com.renmebex.app.manager.views.progress_view.ProgressView;
 
 import app.binding.CommandFormBinding;
-import app.checkbox.CheckBoxBinder;
+import binders.CheckBoxBinder;
 import app.coroutines.context.Logger;
 import app.intrinsics.Intrinsics;
 import app.lambdas.DispatchLambda;
 import app.state.AppState;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.view_finder.ViewFinder;
 import app.viewbinding.ViewBinding;
 
@@ -293,7 +293,7 @@ public final class CommandFormFragment extends BaseCommandFragment
         }
         final ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull((Object)binding2);
-        return StringUtils.trim(String.valueOf(((CommandFormBinding)binding2).txtCommand.getText())).toString();
+        return StringsKt.trim(String.valueOf(((CommandFormBinding)binding2).txtCommand.getText())).toString();
     }
     
     /**

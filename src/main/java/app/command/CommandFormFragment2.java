@@ -19,12 +19,12 @@ import com.renmebex.app.manager.views.progress_view.ProgressView;
 import com.renmebex.app.manager.worldfleetii.R;
 
 import binding.PanelHelper;
-import checkbox.CheckBoxBinder;
+import binders.CheckBoxBinder;
 import finder.ViewFinder;
 import app.coroutines.context.Logger;
 import state.AppState;
 import text.StringUtils;
-import viewbinding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment for the tracking command form. It checks the three numeric inputs and the
@@ -102,7 +102,7 @@ public final class CommandFormFragment2 extends BaseCommandFragment {
                                                                                 if (txtDescription != null) {
                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                     // this cast throws ClassCastException.
-                                                                                    return this.attachBinding(new PanelHelper((ConstraintLayout) inflate,
+                                                                                    return this.bindRoot(new PanelHelper((ConstraintLayout) inflate,
                                                                                             btnApply, btnCancel, btnEnable, cancelLastCommand, commandForm,
                                                                                             contentWrapper, distanceRange, enableDisable, errorPanel,
                                                                                             intervalDistance, movingInterval, progressBar, sendToAll,
@@ -318,7 +318,7 @@ public final class CommandFormFragment2 extends BaseCommandFragment {
      * is not a PanelHelper.
      */
     public static final PanelHelper getBinding(final CommandFormFragment2 commandFormFragment2) {
-        final Binding current = commandFormFragment2.binding;
+        final ViewBinding current = commandFormFragment2.binding;
         return (PanelHelper) current;
     }
 }

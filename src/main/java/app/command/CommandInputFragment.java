@@ -30,7 +30,6 @@ import app.coroutines.context.Logger;
 import app.lambdas.ProviderLambda;
 
 import app.network.api.ApiClient;
-import network.BaseApiClient;
 
 import app.util.SynchronizedLazy;
 
@@ -41,7 +40,7 @@ import strings.StringUtils;
 import androidx.activity.StringConcat;
 
 import drivers.DriverAdapter;
-import drivers.DriverListMode;
+import j9.Mode;
 
 import viewutils.ViewFinder;
 
@@ -276,7 +275,7 @@ public final class CommandInputFragment extends
             this.command;
         // command must be non-null here. Its mode decides which driver field
         // DriverItemClickListener writes into the input.
-        final DriverListMode mode = command.getMode();
+        final Mode mode = command.getMode();
         // A null mode throws here, so the adapter is never left without one.
         Intrinsics.checkNotNullParameter("<set-?>", mode);
         driverAdapter2.mode = mode;
@@ -530,7 +529,7 @@ public final class CommandInputFragment extends
 
     /// Loads the list of available drivers from the server.
     public final void loadDrivers() {
-        final BaseApiClient apiClient2 =
+        final ApiClient apiClient2 =
             (ApiClient)apiClient.getValue();
         final ResponseCallback callback =
             new ResponseCallback(

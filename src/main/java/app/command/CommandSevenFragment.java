@@ -24,7 +24,7 @@ import app.lambdas.DispatchLambda;
 
 import views.ViewFinder;
 
-import widgets.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 /**
  * Fragment for the command_7 layout. It combines a slider with an enable/disable radio group, and

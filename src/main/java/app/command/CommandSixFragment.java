@@ -18,7 +18,7 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import app.binding.CommandSixBinding;
 
-import config.AppConfig;
+import state.AppState;
 
 import app.coroutines.context.Logger;
 
@@ -140,11 +140,11 @@ public final class CommandSixFragment extends BaseCommandFragment {
         super.N(view, savedInstanceState);
         CommandSixBinding f6 = (CommandSixBinding) binding;
         // The range label comes from R.string.odometer_range, with the command's configured range
-        // text and AppConfig.odometerUnit as its format arguments.
+        // text and AppState.odometerUnit as its format arguments.
         String string = t(
                 R.string.odometer_range,
                 command.getCfgRangeText(),
-                AppConfig.odometerUnit);
+                AppState.odometerUnit);
         f6.txtRange.setText(string);
         MaterialButton btnApply = getApplyButton();
         // A view keeps only one click listener, so this replaces any listener placed on the apply

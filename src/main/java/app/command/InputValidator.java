@@ -5,14 +5,14 @@ import android.view.View;
 import com.renmebex.app.manager.worldfleetii.R;
 
 import app.binding.NumberInputFormBinding;
-import app.callback.Callback;
+import kotlin.jvm.functions.Function1;
 import app.intrinsics.Intrinsics;
 import app.lambda.LambdaBase;
 import app.util.Unit;
 import app.viewbinding.ViewBinding;
 
 // Types 0-2 clamp the numeric inputs of the form; any other type shows the command form only while "enable" is checked.
-public final class InputValidator extends LambdaBase implements Callback
+public final class InputValidator extends LambdaBase implements Function1
 {
     /**
      * 0, 1 and 2 select a field clamp. Any other value toggles commandForm.

@@ -26,7 +26,7 @@ import views.ViewFinder;
 
 import state.AppState;
 
-import input.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 import text.StringUtils;
 

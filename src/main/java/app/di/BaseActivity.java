@@ -30,7 +30,7 @@ import com.renmebex.app.manager.views.search_view.MySearchView;
 
 import app.schema.o_2;
 
-import e6.b1_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import f2.p;
 
@@ -58,15 +58,15 @@ import settings.PermissionListeners;
 
 import state.AppState;
 
-import types.ResponseTypes;
+import api.ResponseTypes;
 
-import ui.ViewStateListener;
+import viewstate.ViewStateListener;
 
 /**
  * Base for screens that share lazily built dependencies, permission launchers and a view state
  * mirrored into an optional ErrorView.
  */
-public abstract class BaseActivity extends o_2 implements ViewStateListener {
+public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements ViewStateListener {
     /**
      * Each field is built on its first getValue(); the number given to DependencyFactory selects
      * which object is built, so changing it changes what the field returns.
@@ -82,10 +82,10 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
     public final pb.h_2 searchableInfo = new pb.h_2(new DependencyFactory(this, 10));
     public final pb.h_2 jobScheduler = new pb.h_2(new DependencyFactory(this, 4));
 
-    public c2.a_2 binding;
-    public final androidx.activity.result.d_2 callPhonePermissionLauncher;
-    public final androidx.activity.result.d_2 locationPermissionLauncher;
-    public final androidx.activity.result.d_2 gpsSettingsLauncher;
+    public V binding;
+    public final ActivityResultLauncher callPhonePermissionLauncher;
+    public final ActivityResultLauncher locationPermissionLauncher;
+    public final ActivityResultLauncher gpsSettingsLauncher;
 
     public ViewState viewState = ViewState.None;
 
@@ -94,11 +94,11 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
      * settings flow uses them.
      */
     public BaseActivity() {
-        b.c_2 requestPermissionContract = new b.c_2(0);
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission requestPermissionContract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         this.callPhonePermissionLauncher = m(new PermissionCallback(this, 1), requestPermissionContract);
-        this.locationPermissionLauncher = m(new PermissionCallback(this, 2), new b.c_2(0));
-        this.gpsSettingsLauncher = m(new PermissionCallback(this, 3), new b.e_2());
-        m(new PermissionCallback(this, 4), new b.e_2());
+        this.locationPermissionLauncher = m(new PermissionCallback(this, 2), new androidx.activity.result.contract.ActivityResultContracts.RequestPermission());
+        this.gpsSettingsLauncher = m(new PermissionCallback(this, 3), new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult());
+        m(new PermissionCallback(this, 4), new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult());
     }
 
     /**
@@ -107,11 +107,11 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
      */
     public static final void requestPermission(BaseActivity activity, String permission, int requestCode) {
         Logger.log("Permissions::requestPermission", activity);
-        x.g_2.d(activity, new String[]{permission}, requestCode);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
 
     public final void clearBackCallbacks() {
-        l().b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final Navigator getDataStore() {
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
         }
         LocationUpdateCallback value = (LocationUpdateCallback) this.locationState.getValue();
         PermissionDialogCallback permissionDialogCallback = new PermissionDialogCallback(this, 11);
-        androidx.activity.result.d_2 launcher = this.gpsSettingsLauncher;
+        ActivityResultLauncher launcher = this.gpsSettingsLauncher;
         ArrayList arrayList = new ArrayList<>();
         LocationRequest value2 = (LocationRequest) value.lazyGpsFlag.getValue();
         // A null LocationRequest is skipped, leaving the settings request with an empty list.
@@ -238,7 +238,7 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
      * The binding is stored before the view is set. The retry callback is attached only when a
      * subclass supplies an ErrorView.
      */
-    public final void setBinding(c2.a_2 viewBinding) {
+    public final void setBinding(V viewBinding) {
         this.binding = viewBinding;
         setContentView(viewBinding.a());
         ErrorView errorView = getErrorView();
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
         if (Build.VERSION.SDK_INT >= 33) {
             androidx.activity.p.h(getOnBackInvokedDispatcher(), new androidx.activity.v_2(2, this));
         } else {
-            l().a(this, new h0_2(this));
+            getOnBackPressedDispatcher().addCallback(this, new h0_2(this));
         }
     }
 
@@ -337,7 +337,7 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
      * shown it receives Rationale. Otherwise the launcher requests the permission and the callback
      * is not called.
      */
-    public final void checkPermission(b1_2 launcher, String permission, PermissionDialogCallback callback) {
+    public final void checkPermission(ActivityResultLauncher launcher, String permission, PermissionDialogCallback callback) {
         PermissionResult permissionResult;
         Logger.log("Permissions::checkPermission", this);
         if (y.h_2.a(this, permission) == 0) {
@@ -348,15 +348,15 @@ public abstract class BaseActivity extends o_2 implements ViewStateListener {
             // checked and the request is launched directly.
             if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 if (Build.VERSION.SDK_INT >= 32) {
-                    showRationale = x.d_2.a(this, permission);
+                    showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 } else if (Build.VERSION.SDK_INT == 31) {
-                    showRationale = x.c_2.b(this, permission);
+                    showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    showRationale = x.b_2.c(this, permission);
+                    showRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 }
             }
             if (!showRationale) {
-                launcher.o(permission);
+                launcher.launch(permission);
                 return;
             }
             permissionResult = PermissionResult.Rationale;

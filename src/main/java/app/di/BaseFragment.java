@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.settings.Navigator;
 
-import ui.ViewStateListener;
+import viewstate.ViewStateListener;
 
 /**
  * Shared fragment base; the binding is set by bindView and cleared in F.
@@ -43,7 +43,6 @@ public abstract class BaseFragment<V extends c2.a_2> extends x_2 implements View
 
     @Override
     public void F() {
-        this.S = true;
         this.binding = null;
     }
 

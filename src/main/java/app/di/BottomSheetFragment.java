@@ -13,7 +13,6 @@ public abstract class BottomSheetFragment<T extends c2.a_2> extends BaseFragment
 
     @Override
     public final void E() {
-        this.S = true;
         ac.l_2 callback = this.visibilityListener;
         if (callback != null) {
             callback.j(Boolean.FALSE);
@@ -22,7 +21,6 @@ public abstract class BottomSheetFragment<T extends c2.a_2> extends BaseFragment
 
     @Override
     public final void J() {
-        this.S = true;
         ac.l_2 callback = this.visibilityListener;
         if (callback != null) {
             callback.j(Boolean.TRUE);

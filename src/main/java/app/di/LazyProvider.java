@@ -3,7 +3,7 @@ package app.di;
 import android.app.SearchableInfo;
 import android.location.LocationManager;
 
-import core.AppSingleton;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.SimpleDateFormat;
 
@@ -44,7 +44,7 @@ public final class LazyProvider extends bc.i_2 implements ac.a_2 {
                 // This case backs getActivityHost(), which every other case depends on.
                 return (BaseActivity) baseFragment.Q();
             case 5:
-                return (AppSingleton) baseFragment.getActivityHost().settingsLazy.getValue();
+                return (LocalBroadcastManager) baseFragment.getActivityHost().settingsLazy.getValue();
             case 6:
                 return (LocationUpdateCallback) baseFragment.getActivityHost().locationState.getValue();
             case 7:

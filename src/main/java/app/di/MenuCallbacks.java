@@ -4,13 +4,13 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import i0.s_2;
+import androidx.core.view.MenuProvider;
 
 /**
  * Menu provider that inflates one menu resource and forwards creation and selection to optional
  * callbacks.
  */
-public final class MenuCallbacks implements s_2 {
+public final class MenuCallbacks implements MenuProvider {
     public final int menuResId;
     public final ac.l_2 onMenuCreated;
     public final ac.l_2 onItemSelected;
@@ -22,7 +22,7 @@ public final class MenuCallbacks implements s_2 {
     }
 
     @Override
-    public final void a(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(this.menuResId, menu);
         ac.l_2 callback = this.onMenuCreated;
         if (callback != null) {
@@ -31,7 +31,7 @@ public final class MenuCallbacks implements s_2 {
     }
 
     @Override
-    public final void b(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     /**
@@ -39,7 +39,7 @@ public final class MenuCallbacks implements s_2 {
      * is set.
      */
     @Override
-    public final boolean c(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         ac.l_2 callback = this.onItemSelected;
         if (callback != null) {
             callback.j(menuItem);
@@ -48,6 +48,6 @@ public final class MenuCallbacks implements s_2 {
     }
 
     @Override
-    public final void d(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
 import androidx.appcompat.widget.g3_2;
-import androidx.activity.result.c_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 import app.dialog.LocationDeniedDialog;
 import app.dialog.PhoneDeniedDialog;
@@ -15,7 +15,7 @@ import qb.s_2;
  * The kind sets both the argument type and the follow-up. Kinds 1 and 2 take a Boolean grant;
  * every other kind takes a b_2 whose d field is checked. A mismatched argument fails the cast.
  */
-public final class PermissionCallback implements g3_2, c_2 {
+public final class PermissionCallback implements g3_2, ActivityResultCallback {
     public final int kind;
     public final BaseActivity host;
 
@@ -25,7 +25,7 @@ public final class PermissionCallback implements g3_2, c_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         BaseActivity this$0;
         switch (this.kind) {
             case 1:
@@ -66,12 +66,12 @@ public final class PermissionCallback implements g3_2, c_2 {
                     return;
                 }
             case 3:
-                b_2 gpsResult = (b_2) obj;
+                ActivityResult gpsResult = (ActivityResult) obj;
                 this$0 = this.host;
                 s_2.k("this$0", this$0);
                 // -1 is the value of Activity.RESULT_OK. Any other code shows the GPS-off dialog,
                 // and its follow-up kind 9 retries enableLocation.
-                if (gpsResult.d == -1) {
+                if (gpsResult.getResultCode() == -1) {
                     this$0.onGpsEnabled();
                     return;
                 } else {
@@ -80,10 +80,10 @@ public final class PermissionCallback implements g3_2, c_2 {
                 }
             // Same as kind 3, except the follow-up is kind 7, which also retries enableLocation.
             default:
-                b_2 locationResult = (b_2) obj;
+                ActivityResult locationResult = (ActivityResult) obj;
                 this$0 = this.host;
                 s_2.k("this$0", this$0);
-                if (locationResult.d == -1) {
+                if (locationResult.getResultCode() == -1) {
                     this$0.onGpsEnabled();
                     return;
                 } else {

@@ -2,7 +2,9 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -19,29 +21,41 @@ import callback.Callback;
  * Base for two-button dialogs. Subclasses must store their binding through bindRoot() and return
  * their apply and cancel buttons. Those buttons are wired here to report a result.
  */
-public abstract class BaseDialog<V extends ViewBinding, T> extends DialogFragment {
+public abstract class BaseDialog<V extends ViewBinding> extends DialogFragment {
 
     public static final int ACTION_ACCEPT = 0;
 
     // Kotlin default-argument constructor: the second argument takes its default value
     public final DialogResultModel resultModel = new DialogResultModel<>(false, null, 2, null);
-    @Nullable
-    public ViewBinding binding;
+    public V binding;
     @Nullable
     public Callback resultListener;
 
     @Override
-    public final void E() {
-        super.E();
-        // Cleared after super.E(). The subclass button getters call requireNonNull on the binding,
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return D(inflater, container);
+    }
+
+    public View D(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container) {
+        return onCreateContent(inflater, container);
+    }
+
+    public View onCreateContent(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy(). The subclass button getters call requireNonNull on the binding,
         // so they throw from this point on.
         this.binding = null;
     }
 
     @Override
-    public final void L() {
-        super.L();
-        Dialog dialog = this.w0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back presses and taps outside the dialog do not close it.
             dialog.setCancelable(false);
@@ -56,6 +70,10 @@ public abstract class BaseDialog<V extends ViewBinding, T> extends DialogFragmen
     }
 
     @Override
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        N(view, savedInstanceState);
+    }
+
     public void N(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         final MaterialButton applyButton = getApplyButton();
         // getApplyButton() reads the binding, so this must run after bindRoot() has stored it.
@@ -68,7 +86,7 @@ public abstract class BaseDialog<V extends ViewBinding, T> extends DialogFragmen
 
     public abstract MaterialButton getCancelButton();
 
-    public final View bindRoot(final ViewBinding binding) {
+    public final View bindRoot(final V binding) {
         this.binding = binding;
         return binding.getRoot();
     }
@@ -80,6 +98,6 @@ public abstract class BaseDialog<V extends ViewBinding, T> extends DialogFragmen
         if (resultListener != null) {
             resultListener.onResult(resultModel);
         }
-        this.V(false, false);
+        dismiss();
     }
 }

@@ -38,7 +38,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (resultListener != null) {
                     resultListener.onResult(resultModel);
                 }
-                this.dialog.V(false, false);
+                this.dialog.dismiss();
             }
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 class DisplayFieldsDialog : BaseDialog<DisplayFieldsBinding>() {
 
     override fun onCreateContent(inflater: LayoutInflater, container: ViewGroup?): View {
-        return DisplayFieldsBinding.inflate(layoutInflater, container, false).bindRoot()
+        return bindRoot(DisplayFieldsBinding.inflate(layoutInflater, container, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -20,7 +20,7 @@ class DisplayFieldsDialog : BaseDialog<DisplayFieldsBinding>() {
         // Radio tags hold displayField values as decimal strings, e.g. tag "2" for value 2; this
         // lookup and the parse in confirm both rely on that.
         binding.displayFields.findViewWithTag<AppCompatRadioButton>(
-            AppPrefs.displayField.toString()).isChecked = true
+            AppPrefs.getDisplayField().toString()).isChecked = true
     }
 
     override fun getApplyButton(): MaterialButton = binding.btnApply
@@ -32,7 +32,7 @@ class DisplayFieldsDialog : BaseDialog<DisplayFieldsBinding>() {
         // runs.
         val displayField = (binding.displayFields.findViewById<AppCompatRadioButton>(
             binding.displayFields.checkedRadioButtonId).tag as String).toInt()
-        AppPrefs.displayField = displayField
+        AppPrefs.setDisplayField(displayField)
         super.confirm()
     }
 }

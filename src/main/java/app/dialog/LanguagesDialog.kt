@@ -12,7 +12,7 @@ class LanguagesDialog : BaseDialog<LanguagesBinding>()
 {
     override fun onCreateContent(inflater: LayoutInflater, container: ViewGroup?): View
     {
-        return LanguagesBinding.inflate(layoutInflater, container, false).bindRoot()
+        return bindRoot(LanguagesBinding.inflate(layoutInflater, container, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -20,7 +20,7 @@ class LanguagesDialog : BaseDialog<LanguagesBinding>()
         super.onViewCreated(view, savedInstanceState)
         // Radio tags must be the same strings as the stored locale values, since this lookup and
         // confirm both match on them.
-        binding.languagesList.findViewWithTag<AppCompatRadioButton>(app.settings.AppPrefs.locale).isChecked = true
+        binding.languagesList.findViewWithTag<AppCompatRadioButton>(app.settings.AppPrefs.getLocale()).isChecked = true
     }
 
     override fun getApplyButton(): MaterialButton = binding.btnApply
@@ -31,7 +31,7 @@ class LanguagesDialog : BaseDialog<LanguagesBinding>()
     {
         // The checked button's tag is stored as the locale unchanged, before the base confirm
         // runs.
-        app.settings.AppPrefs.locale = binding.languagesList.findViewById<AppCompatRadioButton>(binding.languagesList.checkedRadioButtonId).tag as String
+        app.settings.AppPrefs.setLocale(binding.languagesList.findViewById<AppCompatRadioButton>(binding.languagesList.checkedRadioButtonId).tag as String)
         super.confirm()
     }
 

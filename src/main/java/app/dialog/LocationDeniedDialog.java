@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.binding.LocationDeniedDialogBinding;
 import app.state.DispatchFunction;
-import ui.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 /**
  * Location dialog with a never-ask-again checkbox whose state is bound to PREFS_PUT_DISABLED.

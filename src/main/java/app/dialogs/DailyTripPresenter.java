@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import qb.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import qb.Intrinsics;
 
-import r5.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 /**
  * Shows route results on a DailyTripPanel. The date format and the calendar are each created once
@@ -96,7 +96,7 @@ public final class DailyTripPresenter extends BasePresenter {
             if (VehicleSelection.getSelectedVehicle() != null) {
                 // Holds the route points followed by each point's map model, so n points give 2n
                 // items.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.toMutableList(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.toMutableList(arrayList));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((VehicleRoutePointModel) it.next()).getMapModel());

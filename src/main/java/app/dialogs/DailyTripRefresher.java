@@ -6,9 +6,9 @@ import com.renmebex.app.manager.views.daily_trip_panel.DailyTripPanel;
 
 import app.settings.VehicleSelection;
 
-import x1.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class DailyTripRefresher implements RefreshListener {
+public final class DailyTripRefresher implements SwipeRefreshLayout.OnRefreshListener {
     public final DailyTripPanel panel;
     public final DailyTripPresenter presenter;
 

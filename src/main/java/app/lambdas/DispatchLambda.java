@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.z_2;
 
 import app.network.api.VehiclesApi;
@@ -33,7 +33,7 @@ import filters.FilterState;
 import filters.GroupEntry;
 import functions.Callback;
 import app.selrovex.SelroVexViewModel;
-import helpers.CheckBoxBinder;
+import binders.CheckBoxBinder;
 import holders.TaskHolder;
 import items.ItemSource;
 import items.ItemWrapper;
@@ -42,15 +42,14 @@ import lang.Lazy;
 import app.util.Unit;
 import listeners.ClickListener;
 import app.dialogs.DayPickerDialog;
-import ranges.MatchRange;
+import kotlin.ranges.IntRange;
 import app.ui.report.ReportView;
 import app.settings.AppPrefs;
 import app.settings.DialogLauncher;
 import app.settings.LazyStores;
-import stdlib.AbstractCollection;
-import stdlib.CollectionUtils;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import stdlib.Intrinsics;
-import stdlib.MutableCollectionUtils;
 import support.ViewFinder;
 import app.tasks.ListenableTask;
 import text.StringUtils;
@@ -126,12 +125,12 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    MutableCollectionUtils.addAll(((GroupEntry) it.next()).values, arrayList2);
+                    CollectionsKt.addAll(arrayList2, ((GroupEntry) it.next()).values);
                 }
                 // True only when the key is in none of selectedGroups, any group's values or
                 // excluded. Example: selected [a], group values [b, c], excluded [d] gives "e"
                 // true and "c" false.
-                return !CollectionUtils.plusAll((Iterable) filterState.selectedGroups.getValue(), CollectionUtils.plusAll(arrayList2, arrayList)).contains(str);
+                return !CollectionsKt.plus((Iterable) filterState.selectedGroups.getValue(), (Iterable) CollectionsKt.plus(arrayList2, arrayList)).contains(str);
             case 3:
                 EntryItem entryItem = (EntryItem) obj;
                 Intrinsics.checkNotNullParameter("entry", entryItem);
@@ -199,7 +198,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 dialogLauncher.getClass();
                 // Throws when no vehicle is selected, before any form is built.
                 Intrinsics.checkNotNullParameter("vehicle", selectedVehicle);
-                r_2 commandFormExtended;
+                DialogFragment commandFormExtended;
                 // guiType values 0 to 8 each have their own form. Any other value, including
                 // negatives, gets CommandInputFragment with the string "command9".
                 switch (vehicleCommandModel.getGuiType()) {
@@ -246,7 +245,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 }
                 // The string chosen with each form is passed here along with the launcher's
                 // fragment manager.
-                commandFormExtended.Y(dialogLauncher.fragmentManager, str);
+                commandFormExtended.show(dialogLauncher.fragmentManager, str);
                 return Unit.INSTANCE;
             case 9:
                 onToggle((Boolean) obj);
@@ -278,7 +277,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 Intrinsics.checkNotNullParameter("it", list);
                 // Converting to a set removes duplicate entries first. The same set is then taken
                 // out of both items and filteredItems, so the two lists drop the same elements.
-                Set set = CollectionUtils.toSet(list);
+                Set set = CollectionsKt.toSet(list);
                 Adapter adapter = (Adapter) obj2;
                 adapter.items.removeAll(set);
                 adapter.filteredItems.removeAll(set);
@@ -298,7 +297,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 // toString from recursing without end.
                 return obj == ((AbstractCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 21:
-                MatchRange matchRange = (MatchRange) obj;
+                IntRange matchRange = (IntRange) obj;
                 Intrinsics.checkNotNullParameter("it", matchRange);
                 return StringUtils.findRange((CharSequence) obj2, matchRange);
             case 22:

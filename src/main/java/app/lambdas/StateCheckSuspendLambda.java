@@ -3,7 +3,7 @@ package app.lambdas;
 import app.coroutines2.LambdaCoroutine;
 import app.coroutines.context.Continuation;
 import functions.Operation;
-import helpers.CheckBoxBinder;
+import binders.CheckBoxBinder;
 import intrinsics.CoroutineSingletons;
 import app.util.Unit;
 

@@ -19,7 +19,7 @@ import app.map2.CachedTileDataSource;
 import app.map2.DisplayScreenBounds;
 import app.map2.MapTileList;
 import app.map2.ProjectedMapBounds;
-import app.measurement.GeoPoint;
+import geo.GeoPoint;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

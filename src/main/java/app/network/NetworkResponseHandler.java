@@ -1,12 +1,12 @@
 package app.network;
 
-import app.api.ResultCallback;
+import callbacks.ResultCallback;
 
 import app.checks.NullChecks;
 
 import app.coroutines.context.Logger;
 
-import app.http.ResponseListener;
+import com.android.volley.Response;
 
 import app.settings.JsonHelper;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
  * <p>Mode 0 reports parse errors to the callback; any other mode reports an empty response through
  * {@link ResultCallback#onEmpty()}.
  */
-public final class NetworkResponseHandler implements ResponseListener {
+public final class NetworkResponseHandler implements Response.Listener<String> {
 
     public final int mode;
     public final Type responseType;

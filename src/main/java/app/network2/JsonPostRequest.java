@@ -11,8 +11,8 @@ import app.settings.JsonHelper;
 import callbacks.ResultCallback;
 
 import http.HttpRequest;
-import http.LogFormatter;
-import http.ParseFailure;
+import com.android.volley.ParseError;
+import com.android.volley.VolleyLog;
 import http.ParsedResponse;
 import http.RawResponse;
 import http.ResponseListener;
@@ -91,7 +91,7 @@ public final class JsonPostRequest extends HttpRequest {
             byte[] bytes = str == null ? null : str.getBytes("utf-8");
             return bytes;
         } catch (UnsupportedEncodingException e) {
-            Log.wtf("Volley", LogFormatter.format("Unsupported Encoding while trying to get the bytes of %s using %s", str, "utf-8"));
+            VolleyLog.wtf("Unsupported Encoding while trying to get the bytes of %s using %s", str, "utf-8");
             return null;
         }
     }
@@ -130,9 +130,9 @@ public final class JsonPostRequest extends HttpRequest {
             }
             return new ParsedResponse(new String(rawResponse.data, Charset.forName(Logger.parseCharset(rawResponse.headers))), Logger.parseCacheHeaders(rawResponse));
         } catch (UnsupportedEncodingException e) {
-            return new ParsedResponse(new ParseFailure(e));
+            return new ParsedResponse(new ParseError(e));
         } catch (JSONException e) {
-            return new ParsedResponse(new ParseFailure(e));
+            return new ParsedResponse(new ParseError(e));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.selrovex;
 
-import app.schema.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.Unit;
 
 import com.renmebex.app.manager.ui.fuel_tanks.SelroVexFragment;
@@ -34,7 +34,7 @@ public final class SelroVexCallback extends LambdaBase implements ContextProvide
                 // Returns Unit so both branches yield an Object.
                 return Unit.INSTANCE;
             default:
-                return (SelroVexViewModel) new ModelProvider(selroVexFragment.Q()).get(SelroVexViewModel.class);
+                return (SelroVexViewModel) new ViewModelProvider(selroVexFragment.Q()).get(SelroVexViewModel.class);
         }
     }
 }

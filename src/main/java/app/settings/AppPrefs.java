@@ -6,7 +6,7 @@ import app.runtime.Intrinsics;
 
 import app.util.SynchronizedLazy;
 
-import app.values.ResponseTypes;
+import api.ResponseTypes;
 import app.values.StoreKey;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -279,6 +279,25 @@ public abstract class AppPrefs {
         }
         // Written as JSON under the same key getSelectedVehicle reads and parses.
         sharedPreferences.edit().putString("selectedVehicle", JsonHelper.toJson(value)).apply();
+    }
+
+    public static void setDisplayField(int value) {
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
+            throw null;
+        }
+        sharedPreferences.edit().putInt("DISPLAY_FIELD", value).apply();
+    }
+
+    public static void setLocale(String value) {
+        Intrinsics.checkNotNullParameter("value", value);
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
+            throw null;
+        }
+        sharedPreferences.edit().putString("LOCALE", value).apply();
     }
 
     public static void setSiteUrl(String value) {

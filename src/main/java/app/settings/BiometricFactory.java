@@ -11,8 +11,6 @@ import app.lambda.LambdaBase;
 
 import app.state.AppState;
 
-import app.strings.HashUtils;
-
 import com.google.android.gms.internal.measurement.o0_2;
 import com.renmebex.app.manager.worldfleetii.R;
 
@@ -55,8 +53,8 @@ public final class BiometricFactory extends LambdaBase implements ContextProvide
                 // Throws when authenticator set 255 is unsupported on the running API level; the
                 // message includes SDK_INT.
                 if (!AppState.supportsAuthenticators(255)) {
-                    throw new IllegalArgumentException(HashUtils.appendAndBuild(new StringBuilder("Authenticator combination is unsupported on API "),
-                            Build.VERSION.SDK_INT, ": BIOMETRIC_WEAK"));
+                    throw new IllegalArgumentException(new StringBuilder("Authenticator combination is unsupported on API ")
+                            .append(Build.VERSION.SDK_INT).append(": BIOMETRIC_WEAK").toString());
                 }
                 if (TextUtils.isEmpty(negativeButtonText)) {
                     throw new IllegalArgumentException("Negative text must be set and non-empty.");

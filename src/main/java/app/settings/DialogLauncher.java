@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.di.PermissionDialogCallback;
 
@@ -14,9 +14,9 @@ import app.functions.Callback;
  * Shows the app's GPS-off, success message and wrong-credentials dialogs.
  */
 public final class DialogLauncher {
-    public final p0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public DialogLauncher(p0_2 fragmentManager) {
+    public DialogLauncher(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import androidx.lifecycle.z_2;
 
-import app.callbacks.LocationCallbackType;
+import com.google.android.gms.location.LocationCallback;
 
 import app.di.BaseActivity;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Location callback that publishes the latest location of each result
  * to a shared LiveData.
  */
-public final class LocationUpdateCallback extends LocationCallbackType {
+public final class LocationUpdateCallback extends LocationCallback {
     public final BaseActivity view;
 
     /**

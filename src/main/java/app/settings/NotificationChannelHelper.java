@@ -9,7 +9,7 @@ import android.os.Build;
 
 import app.lambdas.ProviderLambda;
 
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.runtime.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class NotificationChannelHelper {
             // same channel. The platform then keeps that channel's existing sound and vibration
             // settings.
             final NotificationChannel value = NotificationApi.newChannel(channelName, channelName);
-            value.setLightColor(ColorResolver.resolve(context, R.color.text_enabled));
+            value.setLightColor(ContextCompat.getColor(context, R.color.text_enabled));
             if (alerting) {
                 NotificationApi.enableAlerts(value);
                 NotificationApi.enableAlertExtras(value);

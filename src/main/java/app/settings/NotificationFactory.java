@@ -41,7 +41,7 @@ public final class NotificationFactory {
         notification.ledOnMS = 1000;
         notification.ledOffMS = 1000;
         notification.flags |= 1;
-        builder.d(new x.u_2());
+        builder.d(new androidx.core.app.NotificationCompat.BigTextStyle());
         builder.r = 2;
         notification.icon = R.drawable.app_icon_white;
         builder.e = x.w_2.b(title);
@@ -59,7 +59,7 @@ public final class NotificationFactory {
         while(iterator.hasNext()) {
             NotificationActionModel action = (NotificationActionModel)iterator.next();
             // The action title is a string resource id, resolved here against mContext.
-            builder.b.add(new x.o_2(action.getIcon(), mContext.getString(action.getTitle()), action.getIntent()));
+            builder.b.add(new androidx.core.app.NotificationCompat.Action(action.getIcon(), mContext.getString(action.getTitle()), action.getIntent()));
         }
 
         if (withSound) {
@@ -67,7 +67,7 @@ public final class NotificationFactory {
             // stream.
             notification.sound = RingtoneManager.getDefaultUri(2);
             notification.audioStreamType = -1;
-            notification.audioAttributes = x.v_2.a(x.v_2.e(x.v_2.c(x.v_2.b(), 4), 5));
+            notification.audioAttributes = new android.media.AudioAttributes.Builder().setContentType(4).setUsage(5).build();
         }
 
         // From here on, ongoing no longer holds the parameter. An empty text leaves the

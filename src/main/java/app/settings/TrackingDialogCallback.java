@@ -37,11 +37,11 @@ public final class TrackingDialogCallback extends bc.i_2 implements ac.l_2 {
                         }
                     }
                 } catch (Throwable failure) {
-                    result = r5.b_2.e(failure);
+                    result = kotlin.ResultKt.createFailure(failure);
                 }
 
                 // A pb.f_2 result from either path is returned as null.
-                if (result instanceof pb.f_2) {
+                if (result instanceof kotlin.Result.Failure) {
                     result = null;
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.settings;
 
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.z_2;
 
 import app.dialog.BaseDialog;
@@ -15,7 +15,7 @@ public abstract class TrackingManager {
 
     public static final pb.h_2 vehicleState = new pb.h_2(StoreKey.TRACKED_VEHICLE_INITIALIZER);
 
-    public static void observeVehicle(androidx.lifecycle.s_2 owner, a0_2 observer) {
+    public static void observeVehicle(androidx.lifecycle.s_2 owner, Observer observer) {
         qb.s_2.k("owner", owner);
         ((z_2)vehicleState.getValue()).e(owner, observer);
     }
@@ -26,7 +26,7 @@ public abstract class TrackingManager {
 
     public static BaseDialog showTrackingDialog(DialogLauncher dialog, VehicleModel vehicle, ac.l_2 callback) {
         qb.s_2.k("dialog", dialog);
-        p0_2 fragmentManager = dialog.fragmentManager;
+        FragmentManager fragmentManager = dialog.fragmentManager;
         BaseDialog shown;
         // With nothing tracked, a start dialog is shown. A different id shows a change dialog. An
         // equal id shows a stop dialog. Example: tracking id 7, requested 7 gives stop, requested

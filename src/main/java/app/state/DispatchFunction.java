@@ -12,7 +12,7 @@ import android.view.ViewParent;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.z_2;
 
-import app.filter.Filterable2;
+import listing.Filterable2;
 import app.settings.AppPrefs;
 import app.settings.LazyStores;
 import app.settings.LocationUpdateCallback;

@@ -3,7 +3,8 @@ package app.tracking
 import android.content.Context
 import android.location.LocationManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.u_2
+import app.network.api.VehicleApi
 import api.ApiConfig
 import api.ResponseTypes
 import com.renmebex.app.manager.models.GetVehicleDataModel
@@ -25,7 +26,7 @@ class TrackingProviderLambda(
         return when (index) {
             // The registry starts out STARTED, so observers added later are brought up to STARTED
             // at once.
-            0 -> LifecycleRegistry(service).apply { setCurrentState(Lifecycle.State.STARTED) }
+            0 -> u_2(service).apply { currentState = Lifecycle.State.STARTED }
             1 -> service.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             2 -> NotificationFactory(service)
             else -> {
@@ -33,11 +34,11 @@ class TrackingProviderLambda(
                 val currentVehicle = TrackingManager.getCurrentVehicle()
 
                 if (currentVehicle != null) {
-                    val repository = service.trackingRepositoryLazy.value
+                    val repository = service.trackingRepositoryLazy.value as VehicleApi
                     val getVehicleDataModel = GetVehicleDataModel(currentVehicle.id)
-                    val url = ApiConfig.baseUrl() + "/Vehicle" + "/GetLastEvent" + "?" + getVehicleDataModel.urlParams
+                    val url = ApiConfig.baseUrl() + "/Vehicle" + "/GetLastEvent" + "?" + getVehicleDataModel.getUrlParams()
 
-                    repository.request(url, ResponseTypes.lastEventType.value as Type, service)
+                    repository.enqueueGet(url, ResponseTypes.lastEventType.value as Type, service)
                 }
 
                 Unit

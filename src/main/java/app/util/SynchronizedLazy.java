@@ -13,7 +13,7 @@ import sentinels.UnsetValue;
 /**
  * Lazy value computed at most once, even when read from several threads.
  */
-public final class SynchronizedLazy implements Lazy, Serializable {
+public class SynchronizedLazy implements Lazy, Serializable {
     public ContextProvider initializer;
     /**
      * volatile lets the unlocked first read see a value written under the lock.

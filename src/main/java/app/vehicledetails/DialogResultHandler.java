@@ -15,7 +15,7 @@ import app.util.Unit;
 
 import runtime.Intrinsics;
 
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Mode 0 handles the notification settings dialog result. Any other mode handles the tracking
@@ -45,7 +45,7 @@ public final class DialogResultHandler extends LambdaBase implements Callback {
                 if (dialogResultModel.isAccepted()) {
                     final NotificationFactory notificationFactory = (NotificationFactory) activity.notification.getValue();
                     // Tracking was accepted, but notifications are off: ask the user to enable them.
-                    if (!new NotificationManagerCompat(notificationFactory.context).areNotificationsEnabled()) {
+                    if (!NotificationManagerCompat.from(notificationFactory.context).areNotificationsEnabled()) {
                         final DialogLauncher launcher = activity.getSessionHolder();
                         // The follow-up dialog reports back through a mode 0 handler, so accepting
                         // it opens notification settings.

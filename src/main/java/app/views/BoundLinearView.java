@@ -11,7 +11,7 @@ import com.renmebex.app.manager.models.ViewState;
 
 import java.util.Objects;
 
-import app.viewstate.ViewStateListener;
+import viewstate.ViewStateListener;
 import c2.a_2;
 
 /**

@@ -19,7 +19,7 @@ import app.util.Unit;
 
 import app.binding.VehicleMapBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.settings.AppPrefs;
 import app.settings.DialogLauncher;
@@ -29,9 +29,8 @@ import app.settings.VehicleSelection;
 
 import lambda.Lambda;
 
-import session.AppState;
+import state.AppState;
 
-import text.TextChecks;
 
 import viewmodel.ViewModelProvider;
 
@@ -119,7 +118,7 @@ implements Function0 {
                 if (vehicleModel != null) {
                     // Calling needs a phone number with text. Otherwise a message says it is not
                     // available.
-                    if (TextChecks.hasText(vehicleModel.getPhone())) {
+                    if (!android.text.TextUtils.isEmpty(vehicleModel.getPhone())) {
                         vehiclesMapActivity.callDriver();
                     } else {
                         DialogLauncher.showMessage(vehiclesMapActivity.getSessionHolder(), R.string.driver_phone_not_available);

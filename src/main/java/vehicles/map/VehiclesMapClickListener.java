@@ -3,7 +3,7 @@ package vehicles.map;
 import android.location.Location;
 import android.view.View;
 
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
 import androidx.lifecycle.z_2;
 
@@ -110,7 +110,7 @@ public final class VehiclesMapClickListener implements View.OnClickListener {
                 DialogLauncher dialogLauncher = activity.getSessionHolder();
                 // Handler kind 12 swaps the tiles button icon when the sheet's visibility changes.
                 VehiclesMapHandler handler = new VehiclesMapHandler(activity, 12);
-                p0_2 fragmentManager = dialogLauncher.fragmentManager;
+                FragmentManager fragmentManager = dialogLauncher.fragmentManager;
                 // Looks the sheet up by tag, so a second tap reuses the existing fragment instead
                 // of adding another.
                 x_2 fragment = fragmentManager.D("mapTiles");
@@ -132,7 +132,7 @@ public final class VehiclesMapClickListener implements View.OnClickListener {
                 // Handler kind 11 swaps the settings button icon when the sheet's visibility
                 // changes.
                 VehiclesMapHandler handler = new VehiclesMapHandler(activity, 11);
-                p0_2 fragmentManager = dialogLauncher.fragmentManager;
+                FragmentManager fragmentManager = dialogLauncher.fragmentManager;
                 x_2 fragment = fragmentManager.D("mapSettings");
                 if (fragment == null) {
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);

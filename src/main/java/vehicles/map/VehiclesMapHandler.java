@@ -7,11 +7,10 @@ import androidx.activity.h_2;
 import androidx.lifecycle.z_2;
 
 import app.network.api.ApiClient;
-import api.BaseApiClient;
 
 import callbacks.RegionsCallback;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.rallevia.core.MapRange;
 import com.renmebex.app.manager.models.MapMode;
@@ -26,7 +25,7 @@ import app.util.Unit;
 
 import app.binding.VehicleMapBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geo.GeoPoint;
 
@@ -43,8 +42,8 @@ import lambda.Lambda;
 import app.map.layers.PointVectorLayer;
 import app.map.layers.VehicleClusterLayer;
 
-import network.ApiConfig;
-import network.ResponseTypes;
+import api.ApiConfig;
+import api.ResponseTypes;
 
 import app.lambdas.ProviderLambda;
 
@@ -79,7 +78,7 @@ implements Function1 {
                 // Reads the flag back after setting it. Regions are fetched only when they are now
                 // shown, and hiding them sends no request.
                 if (this.activity.getMap().getShowRegions()) {
-                    BaseApiClient apiClient = (ApiClient)this.activity.apiClient.getValue();
+                    ApiClient apiClient = (ApiClient)this.activity.apiClient.getValue();
                     RegionsCallback callback = new RegionsCallback(this.activity);
                     String url = h_2.y(h_2.y(ApiConfig.getBaseUrl(), "/Regions"), "/GetAll");
                     Object type = ResponseTypes.regionListType.getValue();

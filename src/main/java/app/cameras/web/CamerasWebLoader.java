@@ -3,15 +3,15 @@ package app.cameras.web;
 import com.renmebex.app.manager.models.CameraTokenModel;
 import com.renmebex.app.manager.views.cameras_web_view.CamerasWebView;
 
-import app.callbacks.BaseViewCallback;
+import base.BaseResponseCallback;
 
-import app.config.ApiConfig;
+import api.ApiConfig;
 
 /**
  * Stores the camera token on the view and loads the online cameras page, passing the token as the
  * t query parameter.
  */
-public final class CamerasWebLoader extends BaseViewCallback {
+public final class CamerasWebLoader extends BaseResponseCallback {
 
     public CamerasWebLoader(CamerasWebView webView) {
         super(webView);
@@ -24,7 +24,7 @@ public final class CamerasWebLoader extends BaseViewCallback {
         // Does nothing when the view is null.
         if (webView != null) webView.setToken(token.getToken());
         if (webView != null) {
-            webView.loadUrl(ApiConfig.baseUrl + "/maps/OnlineCameras.aspx?t=" + token.getToken());
+            webView.loadUrl(ApiConfig.baseUrl() + "/maps/OnlineCameras.aspx?t=" + token.getToken());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fuel.views;
 
-import app.listeners.FuelTankListenerBase;
+import listeners.FuelTankListenerBase;
 
 /**
  * Declares no members of its own; everything comes from FuelTankListenerBase.

@@ -32,7 +32,7 @@ import kc.v_2;
 
 import qb.s_2;
 
-import y.b_2;
+import androidx.core.content.ContextCompat;
 import y.h_2;
 
 /**
@@ -115,11 +115,11 @@ public final class FuelTankView extends BoundLinearView {
         String fuelTypeDescriptionLower = p.getFuelTypeDescription().toLowerCase(Locale.ROOT);
         s_2.j("this as java.lang.String).toLowerCase(Locale.ROOT)", fuelTypeDescriptionLower);
         if (dieselTypes.contains(fuelTypeDescriptionLower)) {
-            type.setBackground(b_2.b(context, R.drawable.yellow_badge));
+            type.setBackground(ContextCompat.getDrawable(context, R.drawable.yellow_badge));
             type.setTextColor(h_2.b(context, R.color.green_dark));
         }
         else {
-            type.setBackground(b_2.b(context, R.drawable.green_badge));
+            type.setBackground(ContextCompat.getDrawable(context, R.drawable.green_badge));
             type.setTextColor(h_2.b(context, R.color.white));
         }
         // Only the value 1 marks the tank as below level.

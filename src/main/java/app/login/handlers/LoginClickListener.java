@@ -20,13 +20,13 @@ import app.settings.Navigator;
 import app.binding.DialogFormBinding;
 import app.callbacks3.ResponseCallback;
 import app.locale.LanguageCodeMap;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.config.ApiConfig;
-import app.config.ResponseTypes;
+import api.ApiConfig;
+import api.ResponseTypes;
 
 /**
  * One listener serves several login-screen controls. kind picks the action: 0 logs in, 1 opens
@@ -62,14 +62,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     firebase.unsubscribeFromTopic(topic);
                 }
 
-                boolean valid = host.isEmailValid() && !StringUtils.isBlank(host.getPassword());
+                boolean valid = host.isEmailValid() && !StringsKt.isBlank(host.getPassword());
 
                 if (valid) {
                     ApiClient api = host.getRepository();
                     // Parts 0 and 1 of the username become separate model fields. Reading index 1
                     // relies on an "@" being present, and this branch is reached only after
                     // isEmailValid passed.
-                    List<String> email = StringUtils.split(host.getUsername(), new String[]{"@"});
+                    List<String> email = StringsKt.split(host.getUsername(), new String[]{"@"}, false, 0);
 
                     boolean rtl = AppPrefs.isRtlLocale();
                     String locale = AppPrefs.getLocale();

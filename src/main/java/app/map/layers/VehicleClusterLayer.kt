@@ -16,7 +16,7 @@ class VehicleClusterLayer(
      * The cast always holds because the constructor passes a LocalVectorDataSource.
      */
     val localSource = dataSource as LocalVectorDataSource
-    val markersById: HashMap<String, VehicleMarker> = HashMap()
+    val markersById: HashMap<Int, VehicleMarker> = HashMap()
 
     var eventListener: VectorElementEventListener? = null
 

@@ -6,7 +6,7 @@ import app.network2.TextPostRequest;
 
 import f2.CacheHolder;
 import f2.Debug;
-import f2.Request;
+import com.android.volley.Request;
 
 import g2.DiskCache;
 
@@ -19,7 +19,7 @@ import kc.ViewFinder;
 
 import qb.Intrinsics;
 
-import z7.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Base for the endpoint clients. It keeps every request it enqueued so that clearCache can cancel

@@ -1,16 +1,15 @@
 package app.network.api;
 
-import ac.ContextProvider;
-import bc.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.Unit;
-import z7.CallbackBase;
-import z7.ResultCallback;
+import callbacks.ResultCallback;
 
 /**
  * Task run by ApiClient to tell a request's callback that the request has started. enqueueGet
  * passes kind 0 and enqueuePost passes kind 1.
  */
-public final class CallbackTask extends LambdaBase implements ContextProvider {
+public final class CallbackTask extends Lambda implements Function0 {
 
     public final int kind;
     public final ResultCallback callback;
@@ -22,9 +21,9 @@ public final class CallbackTask extends LambdaBase implements ContextProvider {
     }
 
     @Override // ac.ContextProvider
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
-        CallbackBase baseCallback = this.callback;
+        ResultCallback baseCallback = this.callback;
         Unit unit = Unit.INSTANCE;
         // All four branches do the same thing, so kind never changes the outcome. A null callback
         // is skipped, and Unit is returned either way.

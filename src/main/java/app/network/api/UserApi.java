@@ -11,7 +11,7 @@ import qb.Intrinsics;
 import u7.ApiConfig;
 import u7.ResponseTypes;
 
-import z7.ResultCallback;
+import callbacks.ResultCallback;
 
 public final class UserApi extends ApiClient {
     public UserApi() {

@@ -10,7 +10,7 @@ import functions.ContextProvider;
 
 import lambdas.LambdaBase;
 
-import models.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.j_2;
 
@@ -42,7 +42,7 @@ public final class NotificationsInitializer extends LambdaBase implements Contex
                 return j_2.a;
             default:
                 // The provider is built from the host activity, not the fragment itself.
-                return (NotificationsViewModel) new ModelProvider(notificationsFragment.requireHostActivity()).get(NotificationsViewModel.class);
+                return (NotificationsViewModel) new ViewModelProvider(notificationsFragment.requireHostActivity()).get(NotificationsViewModel.class);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import adapters.FuelTankListenerBase;
+import listeners.FuelTankListenerBase;
 
 /**
  * Adds no members to FuelTankListenerBase; event rows type their listener with it.

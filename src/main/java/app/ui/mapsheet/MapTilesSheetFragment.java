@@ -24,7 +24,7 @@ import app.di.BottomSheetFragment;
 import app.binding.MapTilesBinding;
 import app.binding.MapTilesViewBinding;
 
-import app.bind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.checks.NullChecks;
 
@@ -32,8 +32,7 @@ import app.clicks.ClickAdapter;
 
 import app.sheets.SheetStateCallback;
 
-import app.viewcompat.LayoutState;
-import app.viewcompat.ViewCompatStore;
+import androidx.core.view.ViewCompat;
 
 import app.viewutil.ViewFinder;
 
@@ -69,7 +68,7 @@ public final class MapTilesSheetFragment extends BottomSheetFragment {
       NullChecks.checkParameter("view", view);
       // viewBinding is set by bindView in onCreateView, so it is non-null for the rest of this
       // method.
-      RootBinding current = viewBinding;
+      ViewBinding current = viewBinding;
       NullChecks.checkNotNull(current);
       MapTilesBinding binding = (MapTilesBinding) current;
       MapTile mapTile = AppPrefs.getSelectedMapTile();
@@ -92,13 +91,12 @@ public final class MapTilesSheetFragment extends BottomSheetFragment {
       NullChecks.checkNotNull(current);
       View sheetWrapper = ((MapTilesBinding) current).sheetWrapper;
       NullChecks.checkExpression("sheetWrapper", sheetWrapper);
-      WeakHashMap viewMap = ViewCompatStore.weakViews;
 
       /*
            The behavior needs the measured height of the tiles view,
            so it is set up only after the wrapper has been laid out.
        */
-      if(!LayoutState.isLaidOut(sheetWrapper) || sheetWrapper.isLayoutRequested()) {
+      if(!ViewCompat.isLaidOut(sheetWrapper) || sheetWrapper.isLayoutRequested()) {
          sheetWrapper.addOnLayoutChangeListener(
                new a3_2(5, this)
          );

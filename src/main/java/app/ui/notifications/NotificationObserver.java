@@ -6,7 +6,7 @@ import app.callbacks2.ExtendedCallback;
 import app.di.BaseFragment;
 import app.binding.NotificationsBinding;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmebex.app.manager.models.NotificationModel;
 import com.renmebex.app.manager.ui.notifications.NotificationsFragment;

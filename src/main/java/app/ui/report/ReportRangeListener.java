@@ -3,7 +3,7 @@ package app.ui.report;
 import com.renmebex.app.manager.models.ReportModel;
 import com.renmebex.app.manager.models.ReportRange;
 
-import app.listeners.FuelTankListenerBase;
+import listeners.FuelTankListenerBase;
 
 /**
  * Listener for the actions of a report row.

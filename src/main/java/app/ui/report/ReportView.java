@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.w_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.renmebex.app.manager.models.ReportModel;
@@ -18,7 +17,7 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import java.util.ArrayList;
 
-import app.binders.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 import app.binding.ReportRowBinding;
 
@@ -28,7 +27,7 @@ import app.lambdas.DispatchLambda;
 
 import app.settings.AppPrefs;
 
-import app.util.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.views.BoundLinearView;
 
@@ -121,7 +120,7 @@ public final class ReportView extends BoundLinearView {
                                                     ranges.add(((ReportRowBinding)getBinding()).btnPrevWeek);
                                                     ranges.add(((ReportRowBinding)getBinding()).btnThisMonth);
                                                     ranges.add(((ReportRowBinding)getBinding()).btnLastMonth);
-                                                    ListHelper.forEach(ranges, new DispatchLambda(18,  this));
+                                                    CollectionsKt.forEach(ranges, new DispatchLambda(18,  this));
 
                                                     // Added after the forEach, so rangeButtons holds the
                                                     // same order as ranges.
@@ -174,7 +173,7 @@ public final class ReportView extends BoundLinearView {
         String title = CheckBoxBinder.text(this, view.getRange().getTitle());
         binding.selectedRange.setText(context.getString(R.string.selected_range, title));
 
-        ListHelper.forEach(rangeButtons, new DispatchLambda(19, view));
+        CollectionsKt.forEach(rangeButtons, new DispatchLambda(19, view));
     }
 
     /**
@@ -229,7 +228,7 @@ public final class ReportView extends BoundLinearView {
                 break;
             }
             default: {
-                throw new w_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
 

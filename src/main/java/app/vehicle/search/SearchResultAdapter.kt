@@ -8,7 +8,7 @@ import android.widget.Filterable
 import app.vehicle.selection.VehicleSelectionListener
 import app.widget.ItemViewHolder
 import com.renmebex.app.manager.models.VehicleModel
-import com.renmebex.app.manager.views.vehicle_search_row.VehicleSearchRow
+import app.vehiclesearch.VehicleSearchRow
 import com.renmebex.app.manager.views.vehicles_list_view.adapters.SearchAdapter
 
 /**
@@ -40,13 +40,13 @@ class SearchResultAdapter constructor(val adapter: SearchAdapter) : BaseAdapter(
         // Reuses the holder stored in the recycled view's tag, or creates a new one
         var v = if (convertView == null) {
             val type = getItemViewType(position)
-            val holder = adapter.createViewHolder(parent) as ItemViewHolder<VehicleSearchRow>
+            val holder = adapter.createViewHolder(parent) as ItemViewHolder
             // Without this tag, the else branch's cast of convertView.tag would fail when the row
             // is recycled.
             holder.itemView.tag = holder
             holder
         } else {
-            convertView.tag as ItemViewHolder<VehicleSearchRow>
+            convertView.tag as ItemViewHolder
         }
         adapter.onBindViewHolder(v, position)
         // Copied on every getView, so a listener set later reaches the wrapped adapter on the next

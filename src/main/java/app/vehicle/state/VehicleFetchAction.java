@@ -4,8 +4,8 @@ import ac.a_2;
 
 import androidx.activity.h_2;
 
-import app.network.ApiConfig;
-import app.network.ResponseTypes;
+import api.ApiConfig;
+import api.ResponseTypes;
 import app.network.api.ApiClient;
 import app.vehicle.callbacks.TracePointsCallback;
 import app.vehicle.callbacks.VehicleInfoCallback;

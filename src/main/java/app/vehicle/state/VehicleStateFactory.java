@@ -152,7 +152,7 @@ public final class VehicleStateFactory extends i_2 implements a_2 {
                 // membership only.
                 HashSet<Integer> topLevel = new HashSet<>();
                 topLevel.addAll(ordered);
-                return new h1.b_2(topLevel);
+                return new androidx.navigation.ui.AppBarConfiguration.Builder(topLevel).build();
             }
             // Kind 11 builds a UserApi, just as kind 5 does.
             case 11:

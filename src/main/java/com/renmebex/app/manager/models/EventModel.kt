@@ -1,7 +1,7 @@
 package com.renmebex.app.manager.models
 
 import com.renmebex.app.manager.worldfleetii.R
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import n8.Filterable
 
 data class EventModel(

@@ -3,8 +3,8 @@ package com.renmebex.app.manager.models
 import com.renmebex.app.manager.worldfleetii.R
 import filtering.Filterable2
 import formatting.numberFormatter
-import h7.SerializedName
-import preferences.AppState
+import com.google.gson.annotations.SerializedName
+import state.AppState
 
 data class FuelTankModel(
     @SerializedName("row_id") var id: Int = -1,

@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models
 
-import h7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GetSelroVexStatusModel(
     @SerializedName("fuelTypeId") val fuelTypeId: Int,

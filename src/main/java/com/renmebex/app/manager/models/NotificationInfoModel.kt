@@ -8,24 +8,12 @@ data class NotificationInfoModel(
     val value: String? = null
 ) : Filterable {
 
-    private var isSelected: Boolean = false
-    private var isDisabled: Boolean = false
+    override var isSelected: Boolean = false
+    override var isDisabled: Boolean = false
 
-    fun isSelected(): Boolean {
-        return isSelected
-    }
 
-    override fun setSelected(value: Boolean) {
-        isSelected = value
-    }
 
-    fun isDisabled(): Boolean {
-        return isDisabled
-    }
 
-    fun setDisabled(value: Boolean) {
-        isDisabled = value
-    }
 
     /**
      * Matches when either the label or the value matches the search string after h_2.T; a null

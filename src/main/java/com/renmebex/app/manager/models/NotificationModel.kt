@@ -42,8 +42,8 @@ data class NotificationModel(
     /**
      * Declared in the body, so equals, hashCode, copy and the parcel all ignore these flags.
      */
-    private var isSelected: Boolean = false
-    private var isDisabled: Boolean = false
+    override var isSelected: Boolean = false
+    override var isDisabled: Boolean = false
 
     /**
      * Reads fields in the order writeToParcel writes them. Company and username are not in the
@@ -79,21 +79,9 @@ data class NotificationModel(
         return "NotificationModel(id=$id, type=$type, title=$title, message=$message, content=$content, date=$date, wasRead=$wasRead, data=$data, company=$company, username=$username)"
     }
 
-    fun isSelected(): Boolean {
-        return isSelected
-    }
 
-    override fun setSelected(value: Boolean) {
-        isSelected = value
-    }
 
-    fun isDisabled(): Boolean {
-        return isDisabled
-    }
 
-    fun setDisabled(value: Boolean) {
-        isDisabled = value
-    }
 
     /**
      * Content must be non-null here or the !! throws. A mode of "-1" accepts every type, and any

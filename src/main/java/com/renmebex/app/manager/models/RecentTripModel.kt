@@ -23,8 +23,8 @@ data class RecentTripModel(
     val tripDistance: Double = 0.0,
 ) : Filterable {
 
-    private var isSelected: Boolean = false
-    private var isDisabled: Boolean = false
+    override var isSelected: Boolean = false
+    override var isDisabled: Boolean = false
 
     /**
      * Only the part after the first "T" is formatted, and any further "T" parts are dropped. A
@@ -58,21 +58,9 @@ data class RecentTripModel(
         )
     }
 
-    fun isSelected(): Boolean {
-        return isSelected
-    }
 
-    override fun setSelected(value: Boolean) {
-        isSelected = value
-    }
 
-    fun isDisabled(): Boolean {
-        return isDisabled
-    }
 
-    fun setDisabled(value: Boolean) {
-        isDisabled = value
-    }
 
     /**
      * Searches the formatted times, not the raw strings. Null locations never match.

@@ -15,7 +15,7 @@ data class ReportModel(
     @SerializedName("FILTER_DATES_EXISTS")
     var datesExists: Boolean,
 ) : Filterable2 {
-    var isDisabled = false
+    override var isDisabled = false
     override var isSelected = false
 
     fun filter(value: String, mode: ReportMode): Boolean {

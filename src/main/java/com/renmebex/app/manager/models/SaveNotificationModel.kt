@@ -1,7 +1,7 @@
 package com.renmebex.app.manager.models
 
 import app.settings.AppPrefs
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults are read from AppPrefs each time an instance is built, not once.
@@ -9,4 +9,4 @@ import h7.b_2
 data class SaveNotificationModel(@b_2("token") var token: String,
                                  @b_2("deviceType") var deviceType: Int = AppPrefs.counterB,
                                  @b_2("mobileAppId") var appId: Int = AppPrefs.counterA,
-                                 @b_2("sendMeNotification") var sendMeNotification: Boolean = AppPrefs.isSendNotifications)
+                                 @b_2("sendMeNotification") var sendMeNotification: Boolean = AppPrefs.isSendNotifications())

@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models
 
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ic.h_2
 import filter.Filterable2
 
@@ -11,13 +11,8 @@ data class SensorModel(@b_2("IMAGE_FILENAME") val image: String,
                        @b_2("SOL_STATE") val state: Boolean,
                        @b_2("VALUE") val value: String) : Filterable2 {
 
-    // The setter comes from the interface, so no JVM setter is generated here.
-    var isSelected: Boolean = false
-        /**
-         * Outside code changes selection only through setSelected.
-         */
-        private set
-    var isDisabled: Boolean = false
+    override var isSelected: Boolean = false
+    override var isDisabled: Boolean = false
 
     val isDigital get() = isAnalog.not()
 
@@ -26,9 +21,6 @@ data class SensorModel(@b_2("IMAGE_FILENAME") val image: String,
      */
     override fun mode(value: String) = isAnalog
 
-    override fun setSelected(isSelected: Boolean) {
-        this.isSelected = isSelected
-    }
 
     /**
      * mode is unused; only name and the search string are passed.

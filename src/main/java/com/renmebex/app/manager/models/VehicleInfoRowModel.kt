@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models
 
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ic.h_2
 import filter.Filterable2
 
@@ -14,12 +14,9 @@ data class VehicleInfoRowModel(
      * Declared outside the constructor, so equals, hashCode and copy ignore selection, disabled
      * state and title.
      */
-    private var isSelected = false
-    private var isDisabled = false
+    override var isSelected = false
+    override var isDisabled = false
     var title: String = ""
-    override fun setSelected(selected: Boolean) {
-        this.isSelected = selected
-    }
 
     /**
      * Matches on key only; mode and value play no part.
@@ -28,21 +25,12 @@ data class VehicleInfoRowModel(
         return h_2.y(key, string, true)
     }
 
-    fun isSelected(): Boolean {
-        return isSelected
-    }
 
-    fun isDisabled(): Boolean {
-        return isDisabled
-    }
 
     override fun mode(value: String): Boolean {
         return true
     }
 
 
-    fun setDisabled(disabled: Boolean) {
-        isDisabled = disabled
-    }
 
 }

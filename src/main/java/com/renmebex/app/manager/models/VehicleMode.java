@@ -55,6 +55,10 @@ public enum VehicleMode {
 
     public static final Companion Companion = new Companion(null);
 
+    public static VehicleMode from(final String vehicleMode) {
+        return Companion.from(vehicleMode);
+    }
+
     public int getDrawable() {
         return switch (this) {
             case Unknown -> R.drawable.map_vehicle_unknown;

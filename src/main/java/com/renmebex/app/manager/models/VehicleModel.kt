@@ -46,7 +46,7 @@ data class VehicleModel(
         /** The tracked vehicle gets its own color, others the color of their mode. **/
         val color
                 get() =
-                        if (TrackingManager.currentVehicle?.id == id) R.color.vehicle_mode_tracking
+                        if (TrackingManager.getCurrentVehicle()?.id == id) R.color.vehicle_mode_tracking
                         else mode.color
 
         // Built fresh on each read, so the color follows whichever vehicle is tracked at that
@@ -66,7 +66,7 @@ data class VehicleModel(
 
         /** Name chosen by the display field setting. **/
         val displayName
-                get() = when(AppPrefs.displayField){
+                get() = when(AppPrefs.getDisplayField()){
                         1 -> bbId
                         2 -> plateNumber
                         0 -> nickname

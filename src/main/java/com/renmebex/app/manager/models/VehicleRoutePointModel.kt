@@ -1,7 +1,7 @@
 package com.renmebex.app.manager.models
 
 import f8.GeoPoint
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import n8.Filterable2
 
 data class VehicleRoutePointModel(
@@ -26,13 +26,10 @@ data class VehicleRoutePointModel(
 
 ) : Filterable2, GeoPoint {
 
-    private var isSelected: Boolean = false
+    override var isSelected: Boolean = false
 
-    private var isDisabled: Boolean = false
+    override var isDisabled: Boolean = false
 
-    override fun setSelected(isSelected: Boolean) {
-        this.isSelected = isSelected
-    }
 
     override fun isLocationKnown(): Boolean {
         // Exactly 0.0 on either axis counts as unknown, even for a real point on the equator or
@@ -59,15 +56,6 @@ data class VehicleRoutePointModel(
         return true
     }
 
-    fun isDisabled(): Boolean {
-        return isDisabled
-    }
 
-    fun isSelected(): Boolean {
-        return isSelected
-    }
 
-    fun setDisabled(isDisabled: Boolean) {
-        this.isDisabled = isDisabled
-    }
 }

@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models
 
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field defaults to -1 when no value is supplied.

@@ -1,7 +1,7 @@
 package com.renmebex.app.manager.models
 
 import f8.GeoPoint
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class VehicleTracePointModel(
 

@@ -3,7 +3,7 @@ package com.renmebex.app.manager.recycler_adapter;
 import android.view.ViewGroup;
 import android.widget.Filter;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import filters.ItemBinding;
 
@@ -35,7 +35,7 @@ public abstract class RecyclerAdapter<
         Row extends ViewGroup,
         Listener extends FuelTankListenerBase,
         IFilter extends ItemBinding> extends k0_2
-        implements FilterableAdapter, e_2 {
+        implements FilterableAdapter, DefaultLifecycleObserver {
     public ArrayList items;
     public final ArrayList filteredItems;
     public FuelTankListenerBase listener;
@@ -90,7 +90,7 @@ public abstract class RecyclerAdapter<
 
     public final void notifyUpdate(boolean notify) {
         if (notify) {
-            d.b();
+            notifyDataSetChanged();
         }
     }
 
@@ -123,26 +123,26 @@ public abstract class RecyclerAdapter<
     }
 
     @Override
-    public final void b(androidx.lifecycle.s_2 owner) {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(androidx.lifecycle.s_2 owner) {
+    public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(androidx.lifecycle.s_2 owner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void h(androidx.lifecycle.s_2 owner) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void i(androidx.lifecycle.s_2 owner) {
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void m(androidx.lifecycle.s_2 owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
     }
 }

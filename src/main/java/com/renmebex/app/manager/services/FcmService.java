@@ -28,7 +28,7 @@ import ic.i_2;
 import java.util.ArrayList;
 import java.util.Map;
 
-import m.j_2;
+import androidx.collection.ArrayMap;
 
 import o1.v_2;
 
@@ -46,7 +46,7 @@ import tracking.FcmProviderLambda;
 
 import x.w_2;
 
-import z6.s_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Receives push tokens and data messages. Each data message is stored for the current company and
@@ -96,16 +96,16 @@ public final class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void c(s_2 remoteMessage) {
+    public final void c(RemoteMessage remoteMessage) {
         // While logged out or without an auth token, the message is dropped: nothing is shown,
         // stored or broadcast.
         if (AppPrefs.isLoggedIn() && AppPrefs.getAuthToken().length() > 0) {
-            Map messageData = remoteMessage.c();
+            Map messageData = remoteMessage.getData();
             qb.s_2.j("getData(...)", messageData);
 
             // Only the system notification depends on non-empty data. Storing and the local
             // broadcast below still run for empty data.
-            if (!((j_2) messageData).isEmpty()) {
+            if (!((ArrayMap) messageData).isEmpty()) {
                 NotificationFactory notificationFactory = new NotificationFactory(this);
                 LazyApi lazyApi = (LazyApi) this.notificationStoreLazy.getValue();
                 String company = AppPrefs.getCompany();
@@ -119,9 +119,9 @@ public final class FcmService extends FirebaseMessagingService {
                 String string = getString(R.string.app_name);
                 qb.s_2.j("getString(...)", string);
 
-                Map data = remoteMessage.c();
+                Map data = remoteMessage.getData();
                 qb.s_2.j("getData(...)", data);
-                Object orDefault = ((j_2) data).getOrDefault("message", null);
+                Object orDefault = ((ArrayMap) data).getOrDefault("message", null);
 
                 // A message without a "message" key is shown with the text "Empty".
                 String str = (String) (orDefault == null ? "Empty" : orDefault);
@@ -146,9 +146,9 @@ public final class FcmService extends FirebaseMessagingService {
                 notificationManager.notify(notificationId, builder.a());
             }
 
-            Map data2 = remoteMessage.c();
+            Map data2 = remoteMessage.getData();
             qb.s_2.j("getData(...)", data2);
-            j_2 dataMap = (j_2) data2;
+            ArrayMap dataMap = (ArrayMap) data2;
             Object orDefault2 = dataMap.getOrDefault("nData", null);
 
             String str2 = (String) (orDefault2 == null ? "Empty" : orDefault2);
@@ -210,7 +210,7 @@ public final class FcmService extends FirebaseMessagingService {
 
             // The whole data map is sent as its toString() text under "json".
             Intent jsonIntent = new Intent("com.renmebex.app.manager.RECEIVE_JSON");
-            jsonIntent.putExtra("json", remoteMessage.c().toString());
+            jsonIntent.putExtra("json", remoteMessage.getData().toString());
 
             // Local broadcast of the raw message data
             d1.a_2 broadcastManager = (d1.a_2) this.localBroadcastManagerLazy.getValue();

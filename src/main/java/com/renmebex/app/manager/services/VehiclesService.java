@@ -5,7 +5,7 @@ import android.app.job.JobService;
 import android.content.Intent;
 
 import androidx.activity.d_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.z_2;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.lambdas.DispatchLambda;
 
-import observers.ObserverAdapter;
+import observers.ObserverWrapper;
 
 import app.util.h_2;
 
@@ -77,8 +77,8 @@ public final class VehiclesService extends JobService implements s_2,
         u_2 mLifecycleRegistry = new u_2(this);
         this.mLifecycleRegistry = mLifecycleRegistry;
 
-        mLifecycleRegistry.K(n_2.STARTED);
-        ((z_2) LazyHolder.lazyValue.getValue()).e(this, new ObserverAdapter(1, new DispatchLambda(5, this)));
+        mLifecycleRegistry.K(Lifecycle.State.STARTED);
+        ((z_2) LazyHolder.lazyValue.getValue()).e(this, new ObserverWrapper(1, new DispatchLambda(5, this)));
         return true;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import app.binding.MainNavigationBinding
@@ -33,7 +34,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initBinding(MainNavigationBinding.inflate(layoutInflater))
+        setBinding(MainNavigationBinding.inflate(layoutInflater))
         // The toolbar must be the support action bar before setupActionBarWithNavController, which
         // drives its title and up button.
         setSupportActionBar(binding!!.toolbar)
@@ -42,8 +43,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>() {
 
         // The cast throws if main_fragment is not a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.main_fragment) as NavHostFragment
-        setupActionBarWithNavController(navHostFragment.navController, configuration)
-        val navView = binding!!.navView
+        setupActionBarWithNavController(navHostFragment.navController, configuration as AppBarConfiguration)
+        val navView = binding!!.bottomNavigation
         navView.setupWithNavController(navHostFragment.navController)
 
         val bundle = Bundle()
@@ -58,7 +59,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>() {
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_settings) {
-            dataStore.open("internal")
+            getDataStore().openSettings("internal")
         }
         return super.onOptionsItemSelected(item)
     }
@@ -68,7 +69,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>() {
 
         // Every return to the foreground resets the stored vehicle to an empty model and clears
         // the current selection.
-        AppPrefs.selectedVehicle = VehicleModel()
-        VehicleSelection.selection.update(null)
+        AppPrefs.setSelectedVehicle(VehicleModel())
+        VehicleSelection.INSTANCE.setSelection(null)
     }
 }

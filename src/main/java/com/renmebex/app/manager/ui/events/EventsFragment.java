@@ -40,7 +40,7 @@ public final class EventsFragment extends BaseMainFragment<EventsBinding> {
             id = R.id.filter;
             ToggleButtonLayout filter = (ToggleButtonLayout) ViewBindings.findChildViewById(view, R.id.filter);
             if (filter != null) {
-                return attachBinding(new EventsBinding(activityEvents, activityEvents, eventsList, filter));
+                return bindView(new EventsBinding(activityEvents, activityEvents, eventsList, filter));
             }
         }
         String resourceName = view.getResources().getResourceName(id);

@@ -30,7 +30,7 @@ public final class SelroVexFragment extends BaseMainFragment<SelroVexListBinding
             throw new NullPointerException("rootView");
         }
         SelroVexListView listView = (SelroVexListView) view;
-        return attachBinding(new SelroVexListBinding(listView, listView));
+        return bindView(new SelroVexListBinding(listView, listView));
     }
 
     @Override

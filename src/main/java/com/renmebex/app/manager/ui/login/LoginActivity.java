@@ -45,10 +45,10 @@ import app.coroutines.context.Logger;
 
 import app.binding.DialogFormBinding;
 
-import ic.StringsKt;
+import kotlin.text.StringsKt;
 
-import app.api.ApiConfig;
-import app.api.ResponseTypes;
+import api.ApiConfig;
+import api.ResponseTypes;
 
 import app.login.handlers.LoginClickListener;
 import app.login.handlers.LoginDialogResultHandler;
@@ -62,9 +62,9 @@ public final class LoginActivity extends BaseActivity {
     public final LanguageCodeMap session = new LanguageCodeMap();
 
     public final boolean isEmailValid() {
-        if (!StringsKt.G(getUsername())) {
+        if (!StringsKt.isBlank(getUsername())) {
             String str = getUsername();
-            if (StringsKt.y(str, "@", false) && ((Collection) StringsKt.O(getUsername(), new String[]{"@"}))
+            if (StringsKt.contains(str, "@", false) && ((Collection) StringsKt.split(getUsername(), new String[]{"@"}, false, 0))
                     .size() > 1) {
                 return true;
             }
@@ -94,7 +94,7 @@ public final class LoginActivity extends BaseActivity {
             throw null;
         } else if (sharedPreferences.getBoolean("REMEMBER_ME", false)) {
             String username = AppPrefs.getUsername();
-            if (StringsKt.y(username, "@", false)) {
+            if (StringsKt.contains(username, "@", false)) {
                 ((DialogFormBinding) binding).username.setText(AppPrefs.getUsername());
                 SharedPreferences prefs2 = AppPrefs.prefs;
                 if (prefs2 == null) {
@@ -171,7 +171,7 @@ public final class LoginActivity extends BaseActivity {
                                                 // With a kept session and a stored token, load the user; otherwise reset the form.
                                                 if (AppPrefs.isKeepLoggedIn() && AppPrefs.getAuthToken().length() > 0) {
                                                     getRepository().enqueueGet(h_2.y(h_2.y(ApiConfig.getBaseUrl(), "/User"), "/Get"),
-                                                            (Type) ResponseTypes.userType.getValue(), new ResponseCallback(this, 0));
+                                                            (Type) ResponseTypes.loginResponse.getValue(), new ResponseCallback(this, 0));
                                                 } else {
                                                     resetLogin(false);
                                                 }

@@ -29,7 +29,7 @@ import app.settings.DialogLauncher;
 import app.settings.LazyHolder;
 
 import text.StringUtils;
-import text.TextHelper;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -336,7 +336,7 @@ public final class SettingsActivity extends BaseActivity {
         // upper-cased. For example, "fr" gives "français", which becomes "Français".
         Locale locale2 = new Locale(AppPrefs.getLocale());
         String displayLanguage = locale2.getDisplayLanguage(new Locale(AppPrefs.getLocale()));
-        char first = Character.toUpperCase(TextHelper.firstChar(displayLanguage));
+        char first = Character.toUpperCase(StringsKt.first(displayLanguage));
         String rest = displayLanguage.substring(1);
         String fl = first + rest;
         ((SettingsBindingImpl) this.binding).btnLanguages.setText(fl);

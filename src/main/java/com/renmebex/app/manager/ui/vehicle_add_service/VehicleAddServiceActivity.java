@@ -39,7 +39,7 @@ import app.di.BaseActivity;
 import finder.ViewFinder;
 import checks.Checks;
 import state.AppState;
-import fields.CheckBoxBinder;
+import binders.CheckBoxBinder;
 import app.util.SynchronizedLazy;
 import actionbar.ActionBarHelper;
 

@@ -59,6 +59,13 @@ public final class VehicleCamerasActivity extends BaseActivity {
         camerasWebView3.setVehicle(AppPrefs.getSelectedVehicle());
     }
 
+    /**
+     * Asked for by the page (CamerasJsBridge.reload): loads the selected vehicle's cameras again.
+     */
+    public final void updateCameras() {
+        ((CamerasWebBinding) this.binding).camerasWebView.setVehicle(AppPrefs.getSelectedVehicle());
+    }
+
     @Override
     public final void onPause() {
         // Asks the loaded page to pause all playback through its window.events object whenever the

@@ -21,7 +21,7 @@ import databinding.DaysLoader;
 
 import app.coroutines.context.Logger;
 
-import inputs.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 import lazyvalues.LazyValues;
 

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import api.ApiConfig;
 import api.ResponseTypes;
 
-import callbacks.ContextProvider;
+import kotlin.jvm.functions.Function0;
 
 import app.cameras.web.CamerasWebLoader;
 
@@ -43,7 +43,7 @@ import app.webview.fullscreen.FullscreenChromeClient;
 @SuppressLint({ "SetJavaScriptEnabled" })
 public final class CamerasWebView extends WebView implements ViewStateListener {
 
-   public ContextProvider cameraCallback;
+   public Function0 cameraCallback;
    public final SynchronizedLazy listenerLazy;
    public final SynchronizedLazy camerasDataServiceLazy;
    public int message;

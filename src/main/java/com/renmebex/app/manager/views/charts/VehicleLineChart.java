@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import chartutil.DisplayUnits;
 
-import chartviews.BaseLineChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 import checks.NullChecks;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Non-interactive chart whose only visible axis is the left one. That axis runs from 0 to 120
  * unless setMinSpeed or setMaxSpeed changes it.
  */
-public final class VehicleLineChart extends BaseLineChart {
+public final class VehicleLineChart extends LineChart {
 
    public final ArrayList entries;
 

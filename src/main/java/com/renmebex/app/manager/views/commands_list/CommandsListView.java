@@ -41,7 +41,7 @@ import api.ApiConfig;
 import api.ResponseTypes;
 
 import commands.CommandItemHandler;
-import commands.RefreshListener;
+import refresh.RefreshListener;
 
 /**
  * Lists the commands of one vehicle. Commands are fetched each time the view is attached, and the

@@ -39,7 +39,7 @@ import viewbinding.ViewFinder;
 
 import collections.CollectionUtils;
 
-import extensions.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 import attrs.StyleableAttributes;
 

@@ -14,15 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.SelroVexListBinding;
 import app.callbacks.VehicleRowCallback;
-import app.context.ContextProvider;
+import kotlin.jvm.functions.Function0;
 import app.formats.DateFormats;
 import app.hashing.HashUtils;
-import app.layout.ViewLookup;
-import app.listeners.RefreshListener;
+import androidx.viewbinding.ViewBindings;
+import refresh.RefreshListener;
 import app.network.api.ApiClient;
-import app.network.api.BaseApiClient;
-import app.network.config.ApiConfig;
-import app.network.config.ResponseTypes;
+import api.ApiConfig;
+import api.ResponseTypes;
 import app.callbacks3.ResponseCallback;
 import app.util.SynchronizedLazy;
 import app.views.BoundLinearView;
@@ -49,7 +48,7 @@ public final class SelroVexListView extends BoundLinearView implements h3_2 {
 
     public int message;
     public ViewState state;
-    public ContextProvider presenter;
+    public Function0 presenter;
 
     public final SynchronizedLazy dataServiceLazy;
 
@@ -69,13 +68,13 @@ public final class SelroVexListView extends BoundLinearView implements h3_2 {
 
         // Bind the inflated layout; on failure report the first view that is missing.
         int missingId = R.id.list;
-        RecyclerView listView = (RecyclerView) ViewLookup.findChildView(v, R.id.list);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.list);
         if (listView != null) {
             missingId = R.id.message;
-            MaterialTextView messageView = (MaterialTextView) ViewLookup.findChildView(v, R.id.message);
+            MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(v, R.id.message);
             if (messageView != null) {
                 missingId = R.id.refreshLayout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildView(v, R.id.refreshLayout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(v, R.id.refreshLayout);
                 if (refreshLayout != null) {
                     mBinding = new SelroVexListBinding((RelativeLayout) v, listView, messageView, refreshLayout);
                     setLayoutParams(new ViewGroup.LayoutParams(
@@ -144,12 +143,12 @@ public final class SelroVexListView extends BoundLinearView implements h3_2 {
 
 
     public final void fetchSelroVex() {
-        BaseApiClient mDataService = getMDataService();
+        ApiClient mDataService = getMDataService();
         GetSelroVexStatusModel model = new GetSelroVexStatusModel(-1, -1);
         ResponseCallback callback = new ResponseCallback(this);
         String url = h_2.z(h_2.y(h_2.y(ApiConfig.getBaseUrl(), "/SelroVex"), "/GetAll"), "?", model.getUrlParams());
         Object type = ResponseTypes.SelroVexStatus.getValue();
-        mDataService.get(url, (Type) type, callback);
+        mDataService.enqueueGet(url, (Type) type, callback);
     }
 
     @Override

@@ -29,9 +29,9 @@ import app.lambdas.PanelState;
 
 import qb.NullChecks;
 
-import r5.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
-import r7.StyleableAttributes;
+import styleable.StyleableAttributes;
 
 import app.binding.MapSettingsBinding;
 

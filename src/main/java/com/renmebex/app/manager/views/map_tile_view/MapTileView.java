@@ -20,7 +20,7 @@ import kc.ViewFinder;
 
 import qb.NullChecks;
 
-import r7.StyleableAttributes;
+import styleable.StyleableAttributes;
 
 import app.binding.AvatarTextBinding;
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import listeners.CloseClickListener;
 
-import styles.StyleableAttributes;
+import styleable.StyleableAttributes;
 
 import viewlookup.ViewFinder;
 

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.RecentTripsListViewBinding;
 import app.callbacks3.ResponseCallback;
-import services.BaseDataService;
 import app.network.api.TripsApi;
 import app.settings.VehicleSelection;
 import app.util.SynchronizedLazy;
@@ -36,7 +35,7 @@ import java.util.Calendar;
 
 import viewutils.ViewFinder;
 
-import texts.CheckBoxBinder;
+import binders.CheckBoxBinder;
 
 import styleables.StyleableAttributes;
 
@@ -220,7 +219,7 @@ public final class RecentTripsListView
         if (!ViewFinder.isNotEmpty(this.dateTime)) {
             return;
         }
-        BaseDataService tripsDataService = getTripsDataService();
+        TripsApi tripsDataService = getTripsDataService();
         String string = this.dateTime;
         VehicleModel selectedVehicle = VehicleSelection.getSelectedVehicle();
         String bbId;
@@ -232,7 +231,7 @@ public final class RecentTripsListView
         ResponseCallback callback = new ResponseCallback(this, 13);
         String url = h_2.y(h_2.y(ApiConfig.getBaseUrl(), "/Trips"), "/GetAll");
         Object responseType = ResponseTypes.RECENT_TRIPS.getValue();
-        tripsDataService.request(url, requestModel, (Type) responseType, callback);
+        tripsDataService.enqueuePost(url, requestModel, (Type) responseType, callback);
     }
 
 

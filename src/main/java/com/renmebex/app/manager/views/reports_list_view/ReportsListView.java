@@ -38,7 +38,7 @@ import kc.v_2;
 
 import listeners.ItemClickListener;
 
-import network.DataService;
+import app.network.api.ApiClient;
 import network.ReportsApi;
 
 import app.util.h_2;
@@ -151,7 +151,7 @@ public final class ReportsListView extends BoundLinearView implements h3_2 {
     }
 
     public final void fetchReports() {
-        DataService dataService = this.getReportsDataService();
+        ApiClient dataService = this.getReportsDataService();
         ResponseCallback callback = new ResponseCallback(this, 15);
         dataService.getClass();
         // The request URL is ApiConfig.getUrl() with the "/Reports" and "/GetAll" segments added.

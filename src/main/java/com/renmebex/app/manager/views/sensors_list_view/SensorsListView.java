@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import kc.v_2;
 
-import network.DataService;
+import app.network.api.ApiClient;
 import app.network.api.VehicleApi;
 
 import app.util.h_2;
@@ -108,7 +108,7 @@ public final class SensorsListView extends BoundLinearView implements h3_2 {
     public final void fetchSensors() {
         VehicleModel vehicle = this.vehicle;
         if (vehicle != null) {
-            DataService vehicleApi = this.getMDataService();
+            ApiClient vehicleApi = this.getMDataService();
             GetVehicleDataModel getVehicleDataModel = new GetVehicleDataModel(vehicle.getId());
             ResponseCallback callback = new ResponseCallback(this);
             vehicleApi.getClass();

@@ -9,7 +9,6 @@ import android.widget.GridLayout;
 
 import androidx.activity.h_2;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.b2_2;
 
 import app.network.api.ApiClient;
 import app.network.api.VehicleApi;
@@ -39,10 +38,10 @@ import java.util.Iterator;
 
 import app.util.SynchronizedLazy;
 
-import network.ApiConfig;
-import network.ResponseTypes;
+import api.ApiConfig;
+import api.ResponseTypes;
 
-import res.StyleableAttributes;
+import styleable.StyleableAttributes;
 
 import app.settings.AppPrefs;
 import app.settings.VehicleSelection;
@@ -92,7 +91,7 @@ public final class VehicleAlertsCounterView extends BoundLinearView {
                             MaterialTextView yellow = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.yellow);
                             if (yellow != null) {
                                 binding = new VehicleAlertsCounterBinding((LinearLayoutCompat) inflate, chartView, green, message, red, title, yellow);
-                                setLayoutParams(new b2_2(-1));
+                                setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
                                 GridLayout grid = ((VehicleAlertsCounterBinding) getBinding()).chart;
                                 Intrinsics.j("chart", grid);
                                 // Until data or a state arrives, the chart is gone (8) and the

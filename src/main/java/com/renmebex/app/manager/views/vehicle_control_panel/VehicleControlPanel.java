@@ -37,7 +37,8 @@ import functions.ContextProvider;
 
 import geo.GeoPoint;
 
-import modes.ControlPanelMode;
+import panelmode.ControlPanelMode;
+import styleable.StyleableAttributes;
 
 import vehiclepanel.ui.PanelCallbackAction;
 import vehiclepanel.ui.PanelClickListener;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.h3_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import actions.RefreshListener;
+import refresh.RefreshListener;
 
 import api.ApiConfig;
 import api.ResponseTypes;

@@ -40,18 +40,18 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import animation.ChartAnimation;
-import animation.EasingCurve;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 
-import chartdata.ChartEntry;
-import chartdata.LineChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 
 import chartsets.SpeedLineDataSet;
 
 import viewutil.ViewFinder;
 
 import runtime.Checks;
-import runtime.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Card that shows the top speed and a line chart of speeds for the selected vehicle on the current
@@ -186,10 +186,10 @@ public final class VehicleSpeedChartView extends BoundLinearView {
                 ((VehicleSpeedChartViewBinding)getBinding()).speed.setText(getContext().getString(R.string.speed_value, Integer.valueOf(vehicleSpeedModel.getSp()), AppState.speedUnit));
             }
             ArrayList arrayList2 = new ArrayList();
-            ArrayList<Boolean> added = new ArrayList<>(CollectionUtils.capacityOf(arrayList));
+            ArrayList<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (VehicleSpeedModel model : arrayList) {
                 // The x value is getPm() and the y value is getSp(), in list order.
-                added.add(Boolean.valueOf(arrayList2.add(new ChartEntry(model.getPm(), model.getSp()))));
+                added.add(Boolean.valueOf(arrayList2.add(new Entry(model.getPm(), model.getSp()))));
             }
             ((VehicleSpeedChartViewBinding)getBinding()).chart.setMinSpeed(0.0f);
             VehicleLineChart vehicleLineChart = ((VehicleSpeedChartViewBinding)getBinding()).chart;
@@ -221,10 +221,10 @@ public final class VehicleSpeedChartView extends BoundLinearView {
             ArrayList dataSets = vehicleLineChart2.dataSets;
             dataSets.clear();
             dataSets.add(dataSet);
-            vehicleLineChart2.setData(new LineChartData(dataSets));
+            vehicleLineChart2.setData(new LineData(dataSets));
             vehicleLineChart2.invalidate();
-            ChartAnimation animation = ((VehicleSpeedChartViewBinding)getBinding()).chart.animator;
-            EasingCurve easing = Checks.CHART_EASING;
+            ChartAnimator animation = ((VehicleSpeedChartViewBinding)getBinding()).chart.animator;
+            Easing.EasingFunction easing = Checks.CHART_EASING;
             // Reveals the line left to right, with phaseX going from 0 to 1 over 335 ms. The
             // update listener redraws each frame.
             ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(animation, "phaseX", new float[]{0.0f, 1.0f});

@@ -27,7 +27,7 @@ import viewutil.ViewFinder;
 
 import runtime.Checks;
 
-import handlers.RefreshListener;
+import refresh.RefreshListener;
 
 import listeners.VehicleListener;
 

@@ -8,7 +8,7 @@ import com.renmebex.app.manager.recycler_adapter.RecyclerAdapter;
 
 import app.widget.ItemViewHolder;
 import recycler.RecyclerViewHolder;
-import rowbinding.ItemBinding;
+import filters.ItemBinding;
 import rowselection.RowSelectionListener;
 import triprow.DailyTripRowView;
 import app.ui.trip.TripPanelSelectionListener;

@@ -11,7 +11,7 @@ import app.ui.events.EventRowListener;
 import app.ui.events.EventRowView;
 import app.widget.ItemViewHolder;
 import recycler.RecyclerViewHolder;
-import rowbinding.ItemBinding;
+import filters.ItemBinding;
 
 import java.util.ArrayList;
 

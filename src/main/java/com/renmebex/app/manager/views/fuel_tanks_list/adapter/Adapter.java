@@ -12,9 +12,9 @@ import app.fuel.views.FuelTankView;
 
 import app.callbacks.VehicleRowCallback;
 
-import m8.ItemBinding;
+import filters.ItemBinding;
 
-import n1.RecyclerViewHolder;
+import recycler.RecyclerViewHolder;
 
 import app.widget.ItemViewHolder;
 

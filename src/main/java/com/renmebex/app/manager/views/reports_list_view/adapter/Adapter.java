@@ -18,7 +18,7 @@ import app.lambdas.ProviderLambda;
 
 import listeners.ItemClickListener;
 
-import n1.k1_2;
+import recycler.RecyclerViewHolder;
 
 import app.util.h_2;
 
@@ -65,7 +65,7 @@ public final class Adapter extends RecyclerAdapter<ReportModel, ReportView, Item
     }
 
     @Override
-    public final void bindViewHolder(k1_2 holder, int position) {
+    public final void bindViewHolder(RecyclerViewHolder holder, int position) {
         ReportView view = (ReportView) ((ItemViewHolder) holder).container;
         // Positions index filteredItems, not items, so they match what the filter currently shows.
         view.setData((ReportModel) this.filteredItems.get(position));
@@ -73,7 +73,7 @@ public final class Adapter extends RecyclerAdapter<ReportModel, ReportView, Item
     }
 
     @Override
-    public final k1_2 createViewHolder(ViewGroup parent) {
+    public final RecyclerViewHolder createViewHolder(ViewGroup parent) {
         s_2.k("parent", parent);
         Context context = parent.getContext();
         s_2.j("getContext(...)", context);

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * A view binding with references to views declared in a layout XML file.
+ */
+public final class LocationDeniedDialogBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final MaterialButton leftButton;
+
+  @NonNull
+  public final MaterialButton rightButton;
+
+  @NonNull
+  public final MaterialCheckBox isNeverAskAgain;
+
+  public LocationDeniedDialogBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull MaterialButton leftButton, @NonNull MaterialButton rightButton,
+      @NonNull MaterialCheckBox isNeverAskAgain) {
+    this.rootView = rootView;
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
+    this.isNeverAskAgain = isNeverAskAgain;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

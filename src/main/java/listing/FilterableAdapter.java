@@ -1,0 +1,7 @@
+package listing;
+
+/**
+ * Marks the list adapters whose rows can be filtered through their filter helper.
+ */
+public interface FilterableAdapter {
+}

@@ -1,0 +1,4 @@
+package location
+
+/** The map position contract, geo.GeoPoint, under the name these models import. */
+typealias GeoPoint = geo.GeoPoint

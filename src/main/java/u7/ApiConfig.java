@@ -1,0 +1,7 @@
+package u7;
+
+/**
+ * Same holder as api.ApiConfig under the name these callers import.
+ */
+public final class ApiConfig extends api.ApiConfig {
+}

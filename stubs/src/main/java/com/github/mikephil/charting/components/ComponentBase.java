@@ -1,0 +1,6 @@
+// Stand-in for the library MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+    public boolean enabled = true;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the map SDK the app calls (renamed renderer, not available here): keeps state, draws and fetches nothing.
+package com.rallevia.styles;
+
+public enum BillboardOrientation {
+    BILLBOARD_ORIENTATION_FACE_CAMERA,
+    BILLBOARD_ORIENTATION_GROUND
+}

@@ -1,0 +1,8 @@
+// Stand-in name: kotlin.jvm.internal.Lambda.
+package lambda;
+
+public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}
