@@ -6,6 +6,6 @@ package j9;
  */
 public enum Mode {
     None,
-    PermissionCodes,
-    PhoneNumbers
+    PhoneNumbers,
+    PermissionCodes
 }

@@ -14,7 +14,7 @@ public final class h_2 extends app.util.h_2 {
         super(initializer);
     }
 
-    public h_2(Function0<?> initializer) {
+    public h_2(Function0 initializer) {
         super(initializer);
     }
 }

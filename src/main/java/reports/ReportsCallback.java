@@ -8,9 +8,8 @@ import androidx.appcompat.widget.SearchView;
 import app.binding.ReportsListBinding;
 import finder.ViewFinder;
 import lambda.LambdaBase;
-import kotlin.jvm.functions.Function1;
 import app.util.SynchronizedLazy;
-import app.util.Unit;
+import kotlin.Unit;
 
 import com.renmebex.app.manager.models.ViewState;
 import com.renmebex.app.manager.ui.reports.ReportsFragment;
@@ -21,7 +20,7 @@ import java.util.Collection;
  * Serves two callbacks chosen by kind. With kind 0 the value is a Menu. With any other kind it is
  * the query String.
  */
-public final class ReportsCallback extends LambdaBase implements Function1 {
+public final class ReportsCallback extends LambdaBase implements ac.l_2 {
 
   public final ReportsFragment fragment;
   public final int kind;
@@ -33,7 +32,7 @@ public final class ReportsCallback extends LambdaBase implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object value) {
+  public final Object j(Object value) {
     Unit unit = Unit.INSTANCE;
     int kind = this.kind;
     ReportsFragment fragment = this.fragment;
@@ -86,7 +85,7 @@ public final class ReportsCallback extends LambdaBase implements Function1 {
         // before the new query is submitted.
         String query = (String) value;
         fragment.setState(ViewState.None);
-        fragment.getDataStore().submitQuery(query);
+        fragment.getDataStore().openUrl(query);
     }
 
     return unit;

@@ -3,8 +3,7 @@ package reports;
 import android.widget.Toast;
 
 import lambda.LambdaBase;
-import provider.ContextProvider;
-import app.util.Unit;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renmebex.app.manager.models.ViewState;
@@ -15,7 +14,7 @@ import com.renmebex.app.manager.worldfleetii.R;
  * Kinds 0 to 2 run runAction and return Unit. Any other kind returns the fragment's
  * ReportsViewModel.
  */
-public final class ReportsTask extends LambdaBase implements ContextProvider {
+public final class ReportsTask extends LambdaBase implements ac.a_2 {
 
   public final ReportsFragment fragment;
   public final int kind;
@@ -27,7 +26,7 @@ public final class ReportsTask extends LambdaBase implements ContextProvider {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object a() {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
@@ -40,7 +39,7 @@ public final class ReportsTask extends LambdaBase implements ContextProvider {
         this.runAction();
         return unit;
       default:
-        return (ReportsViewModel) new ViewModelProvider(this.fragment.getModelStoreOwner()).get(ReportsViewModel.class);
+        return (ReportsViewModel) new ViewModelProvider(this.fragment.Q()).get(ReportsViewModel.class);
     }
   }
 

@@ -33,7 +33,7 @@ import app.dialog.LangChangedDialog;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util.j_2;
+import kotlin.Unit;
 
 import qb.s_2;
 
@@ -172,20 +172,20 @@ public final class SettingsResultHandler extends i_2 implements l_2 {
                 SharedPreferences sharedPreferences = AppPrefs.prefs;
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putBoolean("SEND_NOTIFICATIONS", checked).apply();
-                    // The preference is stored first. The branches differ only in the second
-                    // argument to z6.m_2: 1 when enabling, 0 when disabling.
+                    // The preference is stored first. Enabling subscribes to the topic, disabling
+                    // unsubscribes.
                     if (checked) {
                         FirebaseMessaging messaging = AppPrefs.getMessaging();
                         String channelName = settingsActivity.getString(R.string.notification_channel_name);
                         messaging.getClass();
-                        messaging.i.l(new z6.m_2(channelName, 1));
+                        messaging.subscribeToTopic(channelName);
                     } else {
                         FirebaseMessaging messaging = AppPrefs.getMessaging();
                         String channelName = settingsActivity.getString(R.string.notification_channel_name);
                         messaging.getClass();
-                        messaging.i.l(new z6.m_2(channelName, 0));
+                        messaging.unsubscribeFromTopic(channelName);
                     }
-                    AppPrefs.getMessaging().d().j(new g0_2(0, settingsActivity));
+                    AppPrefs.getMessaging().getToken().addOnCompleteListener(new g0_2(0, settingsActivity));
                     return;
                 }
                 s_2.U("prefs");
@@ -198,7 +198,7 @@ public final class SettingsResultHandler extends i_2 implements l_2 {
     public final Object j(Object obj) {
         // Every branch returns the same unit value, so results are delivered only through side
         // effects.
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0:
                 onToggle(((Boolean) obj).booleanValue());

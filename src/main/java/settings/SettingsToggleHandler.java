@@ -11,13 +11,9 @@ import bc.i_2;
 import app.settings.AppPrefs;
 import app.settings.LazyStores;
 
-import kc.k0_2;
-
-import app.util.j_2;
+import kotlin.Unit;
 
 import qb.s_2;
-
-import app.coroutines.context.g_2;
 
 /**
  * Shared instances, one per selector. Selectors 0 to 3 handle switch states, and 4 to 7 act as
@@ -85,7 +81,7 @@ public final class SettingsToggleHandler extends i_2 implements l_2 {
 
     @Override // ac.l_2
     public final Object j(Object obj) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0:
                 applyToggle(((Boolean) obj).booleanValue());
@@ -107,18 +103,8 @@ public final class SettingsToggleHandler extends i_2 implements l_2 {
                 s_2.k("line", str);
                 return str;
             }
-            case 6: {
-                g_2 element = (g_2) obj;
-                // Returns the element only if it is a kc.s_2, otherwise null. Selector 7 does the
-                // same for k0_2.
-                return element instanceof kc.s_2 ? (kc.s_2) element : null;
-            }
-            case 7: {
-                g_2 element = (g_2) obj;
-                return element instanceof k0_2 ? (k0_2) element : null;
-            }
             default: {
-                // For every selector above 7 the error is ignored and null is returned.
+                // For every selector above 5 the error is ignored and null is returned.
                 Throwable error = (Throwable) obj;
                 return null;
             }

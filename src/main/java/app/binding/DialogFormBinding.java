@@ -24,60 +24,60 @@ public final class DialogFormBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton btnLogin;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView forgotPassword;
 
   @NonNull
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView loginAppVersion;
 
   @NonNull
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat loginForm;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText password;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   /**
-   * The remaining four fields may be null. Check checkBox, messageText, secondInput and thirdInput
+   * The remaining four fields may be null. Check rememberMe, settings, totpCode and username
    * before use.
    */
   @Nullable
-  public final MaterialCheckBox checkBox;
+  public final MaterialCheckBox rememberMe;
 
   @Nullable
-  public final MaterialTextView messageText;
+  public final MaterialTextView settings;
 
   @Nullable
-  public final TextInputEditText secondInput;
+  public final TextInputEditText totpCode;
 
   @Nullable
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText username;
 
   /**
    * The first seven arguments must be non-null; the last four may be null. The three inputs share
    * a type, so passing them in the wrong order still compiles.
    */
   public DialogFormBinding(@NonNull RelativeLayout rootView,
-      @NonNull MaterialButton primaryButton, @NonNull MaterialTextView titleText,
-      @NonNull MaterialTextView subtitleText, @NonNull LinearLayoutCompat contentLayout,
-      @NonNull TextInputEditText firstInput, @NonNull ProgressBar progressBar,
-      @Nullable MaterialCheckBox checkBox, @Nullable MaterialTextView messageText,
-      @Nullable TextInputEditText secondInput, @Nullable TextInputEditText thirdInput) {
+      @NonNull MaterialButton btnLogin, @NonNull MaterialTextView forgotPassword,
+      @NonNull MaterialTextView loginAppVersion, @NonNull LinearLayoutCompat loginForm,
+      @NonNull TextInputEditText password, @NonNull ProgressBar progress,
+      @Nullable MaterialCheckBox rememberMe, @Nullable MaterialTextView settings,
+      @Nullable TextInputEditText totpCode, @Nullable TextInputEditText username) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
-    this.firstInput = firstInput;
-    this.progressBar = progressBar;
-    this.checkBox = checkBox;
-    this.messageText = messageText;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
+    this.btnLogin = btnLogin;
+    this.forgotPassword = forgotPassword;
+    this.loginAppVersion = loginAppVersion;
+    this.loginForm = loginForm;
+    this.password = password;
+    this.progress = progress;
+    this.rememberMe = rememberMe;
+    this.settings = settings;
+    this.totpCode = totpCode;
+    this.username = username;
   }
 
   /**

@@ -23,66 +23,66 @@ public final class FormLayoutBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton confirmButton;
+  public final MaterialButton addDate;
 
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton addTime;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText fldAddServiceCost;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText fldAddServiceDescription;
 
   @NonNull
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText fldAddServiceEngineHours;
 
   @NonNull
-  public final TextInputEditText fourthInput;
+  public final TextInputEditText fldAddServiceOdometer;
 
   @NonNull
-  public final TextInputEditText fifthInput;
+  public final TextInputEditText fldAddServicePersonName;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView formWrapper;
 
   @NonNull
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat progressBarHolder;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final AppCompatSpinner categorySpinner;
+  public final AppCompatSpinner type;
 
   /**
-   * Takes twelve non-null views in a fixed order: root, the two buttons, first to fifth input,
-   * then scroll view, content layout, toolbar and spinner. Swapping two arguments of the same type
+   * Takes twelve non-null views in a fixed order: root, date and time buttons, the five inputs,
+   * then form wrapper, progress holder, toolbar and type spinner. Swapping two arguments of the same type
    * compiles but binds the wrong view.
    */
   public FormLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull MaterialButton confirmButton, @NonNull MaterialButton cancelButton,
-      @NonNull TextInputEditText firstInput, @NonNull TextInputEditText secondInput,
-      @NonNull TextInputEditText thirdInput, @NonNull TextInputEditText fourthInput,
-      @NonNull TextInputEditText fifthInput, @NonNull ScrollView scrollView,
-      @NonNull LinearLayoutCompat contentLayout, @NonNull MaterialToolbar toolbar,
-      @NonNull AppCompatSpinner categorySpinner) {
+      @NonNull MaterialButton addDate, @NonNull MaterialButton addTime,
+      @NonNull TextInputEditText fldAddServiceCost, @NonNull TextInputEditText fldAddServiceDescription,
+      @NonNull TextInputEditText fldAddServiceEngineHours, @NonNull TextInputEditText fldAddServiceOdometer,
+      @NonNull TextInputEditText fldAddServicePersonName, @NonNull ScrollView formWrapper,
+      @NonNull LinearLayoutCompat progressBarHolder, @NonNull MaterialToolbar toolbar,
+      @NonNull AppCompatSpinner type) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
-    this.cancelButton = cancelButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
-    this.fifthInput = fifthInput;
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
+    this.addDate = addDate;
+    this.addTime = addTime;
+    this.fldAddServiceCost = fldAddServiceCost;
+    this.fldAddServiceDescription = fldAddServiceDescription;
+    this.fldAddServiceEngineHours = fldAddServiceEngineHours;
+    this.fldAddServiceOdometer = fldAddServiceOdometer;
+    this.fldAddServicePersonName = fldAddServicePersonName;
+    this.formWrapper = formWrapper;
+    this.progressBarHolder = progressBarHolder;
     this.toolbar = toolbar;
-    this.categorySpinner = categorySpinner;
+    this.type = type;
   }
 
   /**
-   * Returns the RelativeLayout root. The scroll view and content layout are reached only through
+   * Returns the RelativeLayout root. The form wrapper and progress holder are reached only through
    * their own fields.
    */
   @Override

@@ -9,18 +9,18 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Only stores the row, icon and label it is given; getRoot returns the row, so callers do all
+ * Only stores the row, icon and title it is given; getRoot returns the row, so callers do all
  * inflation.
  */
 public final class ImageTextRowBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final ImageView icon;
-    public final MaterialTextView label;
+    public final MaterialTextView title;
 
-    public ImageTextRowBinding(LinearLayoutCompat root, ImageView icon, MaterialTextView label) {
+    public ImageTextRowBinding(LinearLayoutCompat root, ImageView icon, MaterialTextView title) {
         this.root = root;
         this.icon = icon;
-        this.label = label;
+        this.title = title;
     }
 
     @Override public View getRoot() { return root; }

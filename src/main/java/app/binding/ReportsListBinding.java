@@ -19,19 +19,19 @@ public final class ReportsListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat progressBarHolder;
 
   @NonNull
   public final ReportsListView reportsList;
 
   /**
-   * contentLayout and reportsList are exposed only as fields, and getRoot always returns the
+   * progressBarHolder and reportsList are exposed only as fields, and getRoot always returns the
    * ConstraintLayout root. All three references are final and non-null.
    */
   public ReportsListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayoutCompat contentLayout, @NonNull ReportsListView reportsList) {
+      @NonNull LinearLayoutCompat progressBarHolder, @NonNull ReportsListView reportsList) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.progressBarHolder = progressBarHolder;
     this.reportsList = reportsList;
   }
 

@@ -24,29 +24,29 @@ public final class VehicleMapBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   /**
-   * The seven ImageButton fields, from zoom in through menu, are distinguished only by their
-   * position in the constructor.
+   * The seven ImageButton fields, from map rotation through vehicle position, are distinguished
+   * only by their position in the constructor.
    */
   @NonNull
-  public final ImageButton zoomInButton;
+  public final ImageButton btnMapRotation;
 
   @NonNull
-  public final ImageButton zoomOutButton;
+  public final ImageButton btnMapSettings;
 
   @NonNull
-  public final ImageButton locateButton;
+  public final ImageButton btnMapTiles;
 
   @NonNull
-  public final ImageButton layersButton;
+  public final ImageButton btnRoutePosition;
 
   @NonNull
-  public final ImageButton filterButton;
+  public final ImageButton btnSearch;
 
   @NonNull
-  public final ImageButton settingsButton;
+  public final ImageButton btnUserLocation;
 
   @NonNull
-  public final ImageButton menuButton;
+  public final ImageButton btnVehiclePosition;
 
   @NonNull
   public final VehicleControlPanel controlPanel;
@@ -67,7 +67,7 @@ public final class VehicleMapBinding implements ViewBinding {
   public final MaterialTextView subtitleText;
 
   @NonNull
-  public final LinearLayoutCompat bottomPanel;
+  public final LinearLayoutCompat vehicleNamePanel;
 
   /**
    * Takes fifteen non-null views. The seven image buttons share a type, as do the two
@@ -76,28 +76,28 @@ public final class VehicleMapBinding implements ViewBinding {
    * panel.
    */
   public VehicleMapBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ImageButton zoomInButton, @NonNull ImageButton zoomOutButton,
-      @NonNull ImageButton locateButton, @NonNull ImageButton layersButton,
-      @NonNull ImageButton filterButton, @NonNull ImageButton settingsButton,
-      @NonNull ImageButton menuButton, @NonNull VehicleControlPanel controlPanel,
+      @NonNull ImageButton btnMapRotation, @NonNull ImageButton btnMapSettings,
+      @NonNull ImageButton btnMapTiles, @NonNull ImageButton btnRoutePosition,
+      @NonNull ImageButton btnSearch, @NonNull ImageButton btnUserLocation,
+      @NonNull ImageButton btnVehiclePosition, @NonNull VehicleControlPanel controlPanel,
       @NonNull RelativeLayout contentLayout, @NonNull MaterialTextView titleText,
       @NonNull VehiclesMapView mapView, @NonNull AutoCompleteTextView searchField,
-      @NonNull MaterialTextView subtitleText, @NonNull LinearLayoutCompat bottomPanel) {
+      @NonNull MaterialTextView subtitleText, @NonNull LinearLayoutCompat vehicleNamePanel) {
     this.rootView = rootView;
-    this.zoomInButton = zoomInButton;
-    this.zoomOutButton = zoomOutButton;
-    this.locateButton = locateButton;
-    this.layersButton = layersButton;
-    this.filterButton = filterButton;
-    this.settingsButton = settingsButton;
-    this.menuButton = menuButton;
+    this.btnMapRotation = btnMapRotation;
+    this.btnMapSettings = btnMapSettings;
+    this.btnMapTiles = btnMapTiles;
+    this.btnRoutePosition = btnRoutePosition;
+    this.btnSearch = btnSearch;
+    this.btnUserLocation = btnUserLocation;
+    this.btnVehiclePosition = btnVehiclePosition;
     this.controlPanel = controlPanel;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.mapView = mapView;
     this.searchField = searchField;
     this.subtitleText = subtitleText;
-    this.bottomPanel = bottomPanel;
+    this.vehicleNamePanel = vehicleNamePanel;
   }
 
   /**

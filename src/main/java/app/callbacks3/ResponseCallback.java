@@ -68,6 +68,7 @@ import app.login.handlers.LoginDialogResultHandler;
 
 import qb.j_2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import qb.s_2;
 
 import refuel.RefuelResultHandler;
@@ -309,9 +310,9 @@ public final class ResponseCallback extends BaseResponseCallback {
                 }
                 CommandsListView commandsListView2 = (CommandsListView) obj;
                 if (commandsListView2 != null) {
-                    a_2 listHelper = commandsListView2.listHelper;
+                    Function0 listHelper = commandsListView2.listHelper;
                     if (listHelper != null) {
-                        listHelper.a();
+                        listHelper.invoke();
                     }
                     return;
                 }
@@ -329,9 +330,9 @@ public final class ResponseCallback extends BaseResponseCallback {
                 }
                 EventsListView eventsListView2 = (EventsListView) obj;
                 if (eventsListView2 != null) {
-                    a_2 eventListCallback = eventsListView2.callback;
+                    Function0 eventListCallback = eventsListView2.callback;
                     if (eventListCallback != null) {
-                        eventListCallback.a();
+                        eventListCallback.invoke();
                     }
                     return;
                 }
@@ -349,9 +350,9 @@ public final class ResponseCallback extends BaseResponseCallback {
                 }
                 SelroVexListView selroVexListView2 = (SelroVexListView) obj;
                 if (selroVexListView2 != null) {
-                    a_2 fuelTankPresenter = selroVexListView2.presenter;
+                    Function0 fuelTankPresenter = selroVexListView2.presenter;
                     if (fuelTankPresenter != null) {
-                        fuelTankPresenter.a();
+                        fuelTankPresenter.invoke();
                     }
                     return;
                 }
@@ -386,7 +387,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                     if (!arrayList.isEmpty()) {
                         RecentTripModel recentTripModel = (RecentTripModel) CollectionsKt.first(arrayList);
                         recentTripModel.setSelected(true);
-                        recentTripsListView2.getTripsDataService().loadRoute(recentTripModel.getRouteModel(recentTripsListView2.getDateTime()), new ResponseCallback(recentTripsListView2, 12));
+                        recentTripsListView2.getTripsDataService().fetchRecentTripRoute(recentTripModel.getRouteModel(recentTripsListView2.getDateTime()), new ResponseCallback(recentTripsListView2, 12));
                         return;
                     }
                     return;
@@ -549,9 +550,9 @@ public final class ResponseCallback extends BaseResponseCallback {
                         }
                     }
                     vehicleInfoListView.setData(arrayList);
-                    a_2 adapter = vehicleInfoListView.adapter;
+                    Function0 adapter = vehicleInfoListView.contextProvider;
                     if (adapter != null) {
-                        adapter.a();
+                        adapter.invoke();
                     }
                     return;
                 }
@@ -581,9 +582,9 @@ public final class ResponseCallback extends BaseResponseCallback {
                     AppPrefs.setUserData(loginResultModel.getUserData());
                     LoginActivity loginActivity = (LoginActivity) obj;
                     if (loginActivity != null && (repository = loginActivity.getRepository()) != null) {
-                        Object result = AppPrefs.getPushState().d().getResult();
+                        Object result = AppPrefs.getMessaging().getToken().getResult();
                         s_2.j("getResult(...)", result);
-                        repository.saveNotificationDetails(new SaveNotificationModel((String) result, 0, 0, false, 14, null), new ResponseCallback(loginActivity, 2));
+                        repository.saveNotificationDetails(new SaveNotificationModel((String) result, AppPrefs.counterB, AppPrefs.counterA, AppPrefs.isSendNotifications()), new ResponseCallback(loginActivity, 2));
                     }
                 } else {
                     LoginActivity loginActivity2 = (LoginActivity) obj;
@@ -609,9 +610,9 @@ public final class ResponseCallback extends BaseResponseCallback {
                                 AppState.applyUserData(loginActivity3, loginResultModel.getUserData());
                                 AppPrefs.setAuthToken(loginResultModel.getData().getTokenType() + " " + loginResultModel.getData().getToken());
                                 UserApi repository2 = loginActivity3.getRepository();
-                                Object result2 = AppPrefs.getPushState().d().getResult();
+                                Object result2 = AppPrefs.getMessaging().getToken().getResult();
                                 s_2.j("getResult(...)", result2);
-                                repository2.saveNotificationDetails(new SaveNotificationModel((String) result2, 0, 0, false, 14, null), new ResponseCallback(loginActivity3, 2));
+                                repository2.saveNotificationDetails(new SaveNotificationModel((String) result2, AppPrefs.counterB, AppPrefs.counterA, AppPrefs.isSendNotifications()), new ResponseCallback(loginActivity3, 2));
                             } else {
                                 s_2.U("prefs");
                                 throw null;
@@ -745,7 +746,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                 LoginActivity loginActivity = (LoginActivity) obj2;
                 if (loginActivity != null) {
                     f_2.k0("Login::LoginActivity::onLoggedIn", loginActivity);
-                    if (((BiometricAvailability) loginActivity.biometricLazy.getValue()).isAvailable()) {
+                    if (((BiometricAvailability) loginActivity.dateFormatLazy.getValue()).isAvailable()) {
                         SharedPreferences sharedPreferences = AppPrefs.prefs;
                         if (sharedPreferences == null) {
                             s_2.U("prefs");
@@ -834,7 +835,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                     }
                     baseCommandFragment.setState(viewState);
                     if (commandResultModel.isSuccessful()) {
-                        baseCommandFragment.V(false, false);
+                        baseCommandFragment.dismiss();
                     } else {
                         baseCommandFragment.setMessage(R.string.unknown_server_error);
                     }

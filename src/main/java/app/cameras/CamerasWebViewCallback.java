@@ -1,7 +1,7 @@
 package app.cameras;
 
 import app.cameras.web.CamerasWebLoader;
-import app.util.Unit;
+import kotlin.Unit;
 
 import com.renmebex.app.manager.views.cameras_web_view.CamerasWebView;
 
@@ -33,7 +33,7 @@ public final class CamerasWebViewCallback extends LambdaBase implements ContextP
                 return new CamerasWebLoader(camerasWebView);
             default:
                 // cameraCallback may be unset. Then nothing runs, but Unit is still returned.
-                ContextProvider contextProvider = camerasWebView.cameraCallback;
+                kotlin.jvm.functions.Function0 contextProvider = camerasWebView.cameraCallback;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                 }

@@ -56,7 +56,7 @@ public abstract class BaseCommandFragment extends BaseDialog implements ViewStat
 		this.command = command;
 		// Every read of presenter casts its value to CommandApiClient, so the factory must yield
 		// that type.
-		presenter = new SynchronizedLazy(VehicleStateFactory.SESSION_FACTORY);
+		presenter = new SynchronizedLazy(VehicleStateFactory.SESSION_FACTORY::invoke);
 		ViewState state = ViewState.None;
 	}
 
@@ -81,7 +81,7 @@ public abstract class BaseCommandFragment extends BaseDialog implements ViewStat
 		// The send-to-all box appears only for commands that allow group sending. Subclasses may
 		// override this later in setInputVisible.
 		getSendToAll().setVisibility((!command.isSendToGroupEnabled()? 8 : 0));
-		getErrorPanel().retryCallback = new ProviderLambda(16, this);
+		getErrorPanel().retryCallback = new ProviderLambda(16, this)::invoke;
 		CheckBoxBinder.bind(getCancelLastCommand(), new DispatchLambda(9, this));
 	}
 

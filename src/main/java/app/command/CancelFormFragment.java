@@ -18,7 +18,7 @@ import com.renmebex.app.manager.views.progress_view.ProgressView;
 import app.binding.CancelFormBinding;
 import app.intrinsics.Intrinsics;
 import app.view_finder.ViewFinder;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Enable/disable form: the user only picks enable or disable, and the choice is sent as "1" or
@@ -32,7 +32,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 	 * passed to the binding.
 	 */
 	@Override
-	public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+	public final View D(final LayoutInflater inflater, final ViewGroup container) {
 		Intrinsics.checkNotNullParameter("inflater", inflater);
 		// attachToRoot is false. The root is cast to ConstraintLayout when bound, so the layout's
 		// root must be of that type.
@@ -226,7 +226,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		enableDisable.setVisibility(visibility);
 	}
 
-	protected CancelFormFragment() {
-		super(null, null);
+	public CancelFormFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
+		super(vehicle, command);
 	}
 }

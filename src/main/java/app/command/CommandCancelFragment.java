@@ -24,11 +24,10 @@ import checks.Intrinsics;
 public final class CommandCancelFragment extends
         BaseCommandFragment {
     /**
-     * Both base constructor arguments are null here, so this fragment carries no vehicle or
-     * command of its own, unlike CommandInputFragment.
+     * vehicle and command go to the base, as in CommandInputFragment.
      */
-    protected CommandCancelFragment() {
-        super(null, null);
+    public CommandCancelFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
+        super(vehicle, command);
     }
 
     /// Returns a view for the UI layout for this fragment.
@@ -36,7 +35,7 @@ public final class CommandCancelFragment extends
     /// [inflater]  Layout inflater object for this fragment.
     /// [container] Parent view that the fragment's UI should be attached to.
     @Override
-    public final View onCreateView(
+    public final View D(
             final LayoutInflater inflater,
             final ViewGroup container) {
         // The inflater argument is only checked for null; inflation below uses getLayoutInflater()

@@ -30,18 +30,18 @@ import views.ViewFinder;
  */
 public final class CommandFormExtended extends BaseCommandFragment
 {
-	protected CommandFormExtended()
+	public CommandFormExtended(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command)
 	{
-		super(null, null);
+		super(vehicle, command);
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+	public final View D(LayoutInflater inflater, ViewGroup container)
 	{
 		NullChecks.checkNotNullParameter("inflater", inflater);
 		// attachToRoot is false, so the root is handed to bindRoot instead of being added to
 		// container here.
-		View root = getInflater().inflate(R.layout.command_0, container, false);
+		View root = p().inflate(R.layout.command_0, container, false);
 
 		// id always holds the view currently being looked up. The first null lookup skips every
 		// remaining level and falls through to the exception, so the message names that first

@@ -25,7 +25,7 @@ import app.lambdas.DispatchLambda;
 import app.state.AppState;
 import kotlin.text.StringsKt;
 import app.view_finder.ViewFinder;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Command form: the command typed into txtCommand is sent, or "0" when disable is chosen. The form
@@ -41,7 +41,7 @@ public final class CommandFormFragment extends BaseCommandFragment
      * only checks btn_enable for presence, because confirm reads btn_disable.
      */
     @Override
-    public final View createView(final LayoutInflater inflater, final ViewGroup container) {
+    public final View D(final LayoutInflater inflater, final ViewGroup container) {
         Intrinsics.checkNotNullParameter("inflater", (Object)inflater);
         // attachToRoot is false. The root is cast to ConstraintLayout when bound, so the layout's
         // root must be that type.
@@ -317,7 +317,7 @@ public final class CommandFormFragment extends BaseCommandFragment
         CheckBoxBinder.bindListener(enableDisable, new DispatchLambda(10, this));
     }
 
-    protected CommandFormFragment() {
-        super(null, null);
+    public CommandFormFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
+        super(vehicle, command);
     }
 }

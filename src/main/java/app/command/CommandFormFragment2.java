@@ -32,12 +32,12 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CommandFormFragment2 extends BaseCommandFragment {
 
-    protected CommandFormFragment2() {
-        super(null, null);
+    public CommandFormFragment2(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
+        super(vehicle, command);
     }
 
     @Override
-    public final View createView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View D(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // Inflated with attachToRoot false, so the parent only supplies layout parameters. The
         // returned root is attached by the fragment, not here.
         final View inflate = this.getLayoutInflater().inflate(R.layout.command_4, viewGroup, false);

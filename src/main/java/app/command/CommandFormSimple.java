@@ -24,16 +24,16 @@ import views.ViewFinder;
  */
 public final class CommandFormSimple extends BaseCommandFragment
 {
-	protected CommandFormSimple()
+	public CommandFormSimple(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command)
 	{
-		super(null, null);
+		super(vehicle, command);
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container)
+	public final View D(LayoutInflater inflater, ViewGroup container)
 	{
 		NullChecks.checkNotNullParameter("inflater", inflater);
-		View root = getInflater().inflate(R.layout.command_1, container, false);
+		View root = p().inflate(R.layout.command_1, container, false);
 
 		// id always holds the view currently being looked up. The first null lookup falls through
 		// to the exception, which names that view; for example, a missing send_to_all reports

@@ -63,7 +63,7 @@ public final class CommandInputFragment extends
      * onDestroyView and loadDrivers both reach the client through this one holder.
      */
     public final SynchronizedLazy apiClient = new
-        SynchronizedLazy(VehicleStateFactory.PREFERENCE_FACTORY);
+        SynchronizedLazy(VehicleStateFactory.PREFERENCE_FACTORY::invoke);
 
     static {
         FLAGS = 0;
@@ -84,7 +84,7 @@ public final class CommandInputFragment extends
     /// [inflater]  Layout inflater object for this fragment.
     /// [container] Parent view that the fragment's UI should be attached to.
     @Override
-    public final View onCreateView(
+    public final View D(
             final LayoutInflater inflater,
             final ViewGroup container) {
         // The inflater argument is only checked for null; inflation below uses getLayoutInflater()
@@ -307,7 +307,7 @@ public final class CommandInputFragment extends
         }
         // Retries from the error panel go through this callback, which replaces any earlier one.
         getErrorPanel().retryCallback = new ProviderLambda(17,
-            this);
+            this)::invoke;
 
         // Runs for every new view, so recreating the view requests the driver list again.
         loadDrivers();

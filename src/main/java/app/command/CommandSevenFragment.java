@@ -39,7 +39,7 @@ public final class CommandSevenFragment extends BaseCommandFragment {
      * any of these views fails here and not at first use.
      */
     @Override
-    public View onCreateView(
+    public View D(
             LayoutInflater inflater,
             ViewGroup container) {
         View view = p().inflate(R.layout.command_7, container, false);
@@ -243,7 +243,7 @@ public final class CommandSevenFragment extends BaseCommandFragment {
         enableDisable.setVisibility(!inputVisible ? View.VISIBLE : View.GONE);
     }
 
-    protected CommandSevenFragment() {
-        super(null, null);
+    public CommandSevenFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
+        super(vehicle, command);
     }
 }

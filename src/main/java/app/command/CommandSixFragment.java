@@ -38,7 +38,7 @@ public final class CommandSixFragment extends BaseCommandFragment {
      * these ids fails here, when the view is created.
      */
     @Override
-    public View onCreateView(
+    public View D(
             LayoutInflater inflater,
             ViewGroup container) {
         View view = p().inflate(R.layout.command_6, container, false);
@@ -141,7 +141,7 @@ public final class CommandSixFragment extends BaseCommandFragment {
         CommandSixBinding f6 = (CommandSixBinding) binding;
         // The range label comes from R.string.odometer_range, with the command's configured range
         // text and AppState.odometerUnit as its format arguments.
-        String string = t(
+        String string = getString(
                 R.string.odometer_range,
                 command.getCfgRangeText(),
                 AppState.odometerUnit);
@@ -242,7 +242,7 @@ public final class CommandSixFragment extends BaseCommandFragment {
         rangeLayout.setVisibility(!inputVisible ? View.VISIBLE : View.GONE);
     }
 
-    protected CommandSixFragment() {
-        super(null, null);
+    public CommandSixFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
+        super(vehicle, command);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.renmebex.app.manager.worldfleetii.R;
 
-import app.binding.NumberInputFormBinding;
+import binding.PanelHelper;
 import kotlin.jvm.functions.Function1;
 import app.intrinsics.Intrinsics;
 import app.lambda.LambdaBase;
-import app.util.Unit;
-import app.viewbinding.ViewBinding;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 
 // Types 0-2 clamp the numeric inputs of the form; any other type shows the command form only while "enable" is checked.
 public final class InputValidator extends LambdaBase implements Function1
@@ -18,9 +18,9 @@ public final class InputValidator extends LambdaBase implements Function1
      * 0, 1 and 2 select a field clamp. Any other value toggles commandForm.
      */
     public final int type;
-    public final NumberInputFormFragment owner;
+    public final CommandFormFragment2 owner;
     
-    public InputValidator(final NumberInputFormFragment owner, final int type) {
+    public InputValidator(final CommandFormFragment2 owner, final int type) {
         super(1);
         this.type = type;
         this.owner = owner;
@@ -33,49 +33,49 @@ public final class InputValidator extends LambdaBase implements Function1
      */
     public final void invoke(final String s) {
         final int type = this.type;
-        final NumberInputFormFragment owner = this.owner;
+        final CommandFormFragment2 owner = this.owner;
         switch (type) {
             default: {
                 Intrinsics.checkNotNullParameter("it", (Object)s);
                 // Empty input becomes "1" and is selected. Types 0 and 1 write their value for
                 // empty input without selecting it.
                 if (s.length() == 0 || Integer.parseInt(s) < 1) {
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.setText((CharSequence)"1");
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.selectAll();
+                    CommandFormFragment2.getBinding(owner).intervalDistance.setText((CharSequence)"1");
+                    CommandFormFragment2.getBinding(owner).intervalDistance.selectAll();
                 }
                 else if (Integer.parseInt(s) > 1000) {
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.setText((CharSequence)"1000");
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo1000.selectAll();
+                    CommandFormFragment2.getBinding(owner).intervalDistance.setText((CharSequence)"1000");
+                    CommandFormFragment2.getBinding(owner).intervalDistance.selectAll();
                 }
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter("it", (Object)s);
                 if (s.length() == 0) {
-                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.setText((CharSequence)"3");
+                    CommandFormFragment2.getBinding(owner).standingInterval.setText((CharSequence)"3");
                 }
                 else if (Integer.parseInt(s) < 3) {
-                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.setText((CharSequence)"3");
-                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.selectAll();
+                    CommandFormFragment2.getBinding(owner).standingInterval.setText((CharSequence)"3");
+                    CommandFormFragment2.getBinding(owner).standingInterval.selectAll();
                 }
                 else if (Integer.parseInt(s) > 6000) {
-                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.setText((CharSequence)"6000");
-                    NumberInputFormFragment.getBinding(owner).txtValueFrom3.selectAll();
+                    CommandFormFragment2.getBinding(owner).standingInterval.setText((CharSequence)"6000");
+                    CommandFormFragment2.getBinding(owner).standingInterval.selectAll();
                 }
                 break;
             }
             case 0: {
                 Intrinsics.checkNotNullParameter("it", (Object)s);
                 if (s.length() == 0) {
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.setText((CharSequence)"1");
+                    CommandFormFragment2.getBinding(owner).movingInterval.setText((CharSequence)"1");
                 }
                 else if (Integer.parseInt(s) < 1) {
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.setText((CharSequence)"1");
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.selectAll();
+                    CommandFormFragment2.getBinding(owner).movingInterval.setText((CharSequence)"1");
+                    CommandFormFragment2.getBinding(owner).movingInterval.selectAll();
                 }
                 else if (Integer.parseInt(s) > 6000) {
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.setText((CharSequence)"6000");
-                    NumberInputFormFragment.getBinding(owner).txtValueUpTo6000.selectAll();
+                    CommandFormFragment2.getBinding(owner).movingInterval.setText((CharSequence)"6000");
+                    CommandFormFragment2.getBinding(owner).movingInterval.selectAll();
                 }
                 break;
             }
@@ -93,15 +93,15 @@ public final class InputValidator extends LambdaBase implements Function1
         switch (n) {
             default: {
                 ((Number)o).intValue();
-                final NumberInputFormFragment owner = this.owner;
-                final View commandForm = NumberInputFormFragment.getBinding(owner).commandForm;
+                final CommandFormFragment2 owner = this.owner;
+                final View commandForm = CommandFormFragment2.getBinding(owner).commandForm;
                 Intrinsics.checkNotNullExpressionValue("commandForm", (Object)commandForm);
                 final ViewBinding binding = owner.binding;
                 Intrinsics.checkNotNull((Object)binding);
                 // Uses the group's checked id, not the argument. commandForm is VISIBLE (0) only
                 // when btn_enable is checked. It is GONE (8) otherwise, including when nothing is
                 // checked and the id is -1.
-                commandForm.setVisibility(((NumberInputFormBinding)binding).enableDisable.getCheckedRadioButtonId() == R.id.btn_enable ? 0 : 8);
+                commandForm.setVisibility(((PanelHelper)binding).enableDisable.getCheckedRadioButtonId() == R.id.btn_enable ? 0 : 8);
                 return instance;
             }
             case 0: {

@@ -10,7 +10,7 @@ import lambda.LambdaBase;
 import util.VoidResult;
 
 // Indices 0-3 keep the text inputs within their ranges; any other index shows the content only when "enable" is chosen
-public final class InputWatcher extends LambdaBase implements Callback {
+public final class InputWatcher extends LambdaBase<Object> implements Callback {
     public final int index;
     public final TrackingCommandFragment fragment;
     public InputWatcher(final TrackingCommandFragment fragment, final int index) {

@@ -32,7 +32,7 @@ import text.StringUtils;
 
 public final class TrackingCommandFragment extends BaseCommandFragment {
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup parent) {
+    public final View D(LayoutInflater inflater, ViewGroup parent) {
         View view = getLayoutInflater().inflate(R.layout.command_5, parent, false);
         // Id of the first required child that is missing, reported if binding fails
         int missingId = R.id.btn_apply;
@@ -311,7 +311,7 @@ public final class TrackingCommandFragment extends BaseCommandFragment {
         return (CommandBinding) trackingCommandFragment.binding;
     }
 
-    protected TrackingCommandFragment() {
-        super(null, null);
+    public TrackingCommandFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
+        super(vehicle, command);
     }
 }

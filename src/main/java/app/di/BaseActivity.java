@@ -9,17 +9,19 @@ import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.WorkSource;
 import android.text.TextUtils;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.h3_2;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.h0_2;
+import androidx.lifecycle.z_2;
 
-import com.google.android.gms.internal.measurement.m4_2;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.renmebex.app.manager.models.PermissionResult;
 import com.renmebex.app.manager.models.UserModel;
 import com.renmebex.app.manager.models.ViewState;
@@ -32,17 +34,8 @@ import app.schema.o_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import f2.p;
-
-import app.tasks.v_2;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-
-import k3.d0_2;
-import k3.e0_2;
-import k3.f0_2;
-import k3.k0_2;
 
 import listeners.PermissionListener;
 
@@ -139,64 +132,13 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
         LocationUpdateCallback value = (LocationUpdateCallback) this.locationState.getValue();
         if (y.h_2.a(value.view, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || y.h_2.a(value.view, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            // Ask once for the current location
-            a4.b_2 locationClient = (a4.b_2) value.lazyLocationSource.getValue();
-            NullResultFactory nullResultFactory = new NullResultFactory();
-            j3.f_2 fusedLocationProvider = (y3.c_2) locationClient;
-            t3.h_2.Q(100);
-            a4.a_2 currentLocationRequest = new a4.a_2(60000L, 0, 100, Long.MAX_VALUE, false, 0, null, new WorkSource(null), null);
-            k3.o_2 currentLocationCall = new k3.o_2(0);
-            currentLocationCall.e = new y3.a_2(currentLocationRequest, 1, nullResultFactory);
-            currentLocationCall.d = 2415;
-            v_2 currentLocationTask = fusedLocationProvider.b(0, currentLocationCall.a());
-            g4.k_2 resultSource = new g4.k_2(nullResultFactory);
-            g0_2 resultForwarder = new g0_2(1, resultSource);
-            q3.a_2 executor = g4.l_2.a;
-            currentLocationTask.b(executor, resultForwarder);
-            v_2 resultTask = resultSource.a;
-            s0.a_2 resultHandler = s0.a_2.K;
-            l0.c_2 resultListener = new l0.c_2(18, resultHandler);
-            resultTask.a(executor, resultListener);
+            // Ask once for the current location and publish it
+            FusedLocationProviderClient locationClient = (FusedLocationProviderClient) value.lazyLocationSource.getValue();
+            locationClient.getCurrentLocation(100, new NullResultFactory()).addOnSuccessListener(location -> ((z_2) LocationUpdateCallback.lazyLocationLiveData.getValue()).j(location));
 
             // Register for continuous location updates on the main looper
-            a4.b_2 updatesClient = (a4.b_2) value.lazyLocationSource.getValue();
             LocationRequest locationRequest = (LocationRequest) value.lazyGpsFlag.getValue();
-            // Updates are delivered on the main looper; the calling thread's looper is used only
-            // if that is null, and a null fallback is rejected with "invalid null looper".
-            Looper mainLooper = Looper.getMainLooper();
-            y3.c_2 updatesProvider = (y3.c_2) updatesClient;
-            if (mainLooper == null) {
-                mainLooper = Looper.myLooper();
-                kc.v_2.n(mainLooper, "invalid null looper");
-            }
-            String simpleName = a4.c_2.class.getSimpleName();
-            // The holder wraps the location callback together with a key; the same key is later
-            // used to unregister it.
-            k3.k_2 listenerHolder = new k3.k_2(mainLooper, value, simpleName);
-            p registration = new p(updatesProvider, listenerHolder);
-            y3.a_2 registerCall = new y3.a_2(registration, 0, locationRequest);
-            k3.m_2 registrationBuilder = new k3.m_2();
-            registrationBuilder.a = registerCall;
-            registrationBuilder.b = registration;
-            registrationBuilder.c = listenerHolder;
-            registrationBuilder.d = 2436;
-            k3.i_2 listenerKey = listenerHolder.c;
-            kc.v_2.n(listenerKey, "Key must not be null");
-            k3.k_2 registeredHolder;
-            int methodKey;
-            k3.g0_2 registerMethod = new k3.g0_2(registrationBuilder, registeredHolder = registrationBuilder.c, methodKey = registrationBuilder.d);
-            m4_2 unregisterMethod = new m4_2(registrationBuilder, listenerKey);
-            f0_2 onRegistered = f0_2.d;
-            kc.v_2.n(registeredHolder.c, "Listener has already been released.");
-            kc.v_2.n((k3.i_2) unregisterMethod.h, "Listener has already been released.");
-            k3.e_2 apiManager = updatesProvider.h;
-            g4.k_2 registrationResult = new g4.k_2();
-            apiManager.f(registrationResult, methodKey, updatesProvider);
-            k0_2 registerTask = new k0_2(new e0_2(registerMethod, unregisterMethod, onRegistered), registrationResult);
-            Handler handler = apiManager.n;
-            // Registration is posted as a message to the manager's handler, so it finishes after
-            // this method has returned.
-            handler.sendMessage(handler.obtainMessage(8, new d0_2(registerTask, apiManager.i.get(), updatesProvider)));
+            locationClient.requestLocationUpdates(locationRequest, value, Looper.getMainLooper());
         }
     }
 
@@ -219,12 +161,16 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
             arrayList.add(value2);
         }
         // Check the location settings and let the launcher resolve them if needed
-        j3.f_2 gsClient = new y3.e_2(value.view);
-        a4.f_2 request = new a4.f_2(arrayList, true, false);
-        k3.o_2 builder = new k3.o_2(0);
-        builder.e = new g0_2(0, request);
-        builder.d = 2426;
-        gsClient.b(0, builder.a()).j(new androidx.fragment.app.f_2(permissionDialogCallback, 1, launcher));
+        LocationSettingsRequest request = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build();
+        LocationServices.getSettingsClient(value.view).checkLocationSettings(request).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                permissionDialogCallback.j(Boolean.TRUE);
+            } else if (task.getException() instanceof ResolvableApiException) {
+                launcher.launch(new IntentSenderRequest.Builder(((ResolvableApiException) task.getException()).getResolution()).build());
+            } else {
+                permissionDialogCallback.j(Boolean.FALSE);
+            }
+        });
     }
 
     public void onPhoneCallEnabled() {
@@ -243,7 +189,7 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
         setContentView(viewBinding.a());
         ErrorView errorView = getErrorView();
         if (errorView != null) {
-            errorView.retryCallback = new DependencyFactory(this, 11);
+            errorView.retryCallback = new DependencyFactory(this, 11)::invoke;
         }
     }
 
@@ -267,12 +213,17 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
             Object userType = ResponseTypes.userType.getValue();
             AppState.setUser(this, (UserModel) JsonHelper.fromJson(userJson, (Type) userType));
         }
-        // API 33 and later use the platform back-invoked dispatcher; older versions register the
-        // callback through l().
+        // API 33 and later use the platform back-invoked dispatcher; older versions register an
+        // OnBackPressedCallback. Either way back closes the screen.
         if (Build.VERSION.SDK_INT >= 33) {
-            androidx.activity.p.h(getOnBackInvokedDispatcher(), new androidx.activity.v_2(2, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, this::finish);
         } else {
-            getOnBackPressedDispatcher().addCallback(this, new h0_2(this));
+            getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    finish();
+                }
+            });
         }
     }
 

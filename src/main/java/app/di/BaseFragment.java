@@ -3,19 +3,11 @@ package app.di;
 import android.app.SearchableInfo;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.h3_2;
-import androidx.fragment.app.e1_2;
 import androidx.fragment.app.x_2;
-import androidx.lifecycle.u_2;
 
 import com.renmebex.app.manager.models.ViewState;
 import com.renmebex.app.manager.views.search_view.MySearchView;
-
-import i0.p;
-import i0.q_2;
-
-import java.util.Map;
 
 import app.settings.Navigator;
 
@@ -72,20 +64,10 @@ public abstract class BaseFragment<V extends c2.a_2> extends x_2 implements View
      * the fragment's view exists.
      */
     public final void addMenuProvider(int menuResId, ac.l_2 onMenuCreated, ac.l_2 onItemSelected) {
-        o_2 host = getActivityHost();
+        BaseActivity host = getActivityHost();
         MenuCallbacks provider = new MenuCallbacks(menuResId, onMenuCreated, onItemSelected);
-        e1_2 viewLifecycleOwner = u();
-        d.c_2 menuHost = host.o;
-        viewLifecycleOwner.d();
-        u_2 lifecycle = viewLifecycleOwner.s;
-        // Drop any earlier registration of this provider before tying it to the view lifecycle
-        q_2 entry = (q_2) ((Map) menuHost.r).remove(provider);
-        if (entry != null) {
-            entry.a.w(entry.b);
-            entry.b = null;
-        }
-        p lifecycleObserver = new p(menuHost, provider);
-        ((Map) menuHost.r).put(provider, new q_2(lifecycle, lifecycleObserver));
+        // Any earlier registration of this provider is dropped before it is tied to the view lifecycle
+        host.addMenuProvider(provider, u());
     }
 
     @Override

@@ -36,8 +36,6 @@ public final class LazyProvider extends bc.i_2 implements ac.a_2 {
                 return ((SimpleDateFormat) baseFragment.dateFormat.getValue()).format(CalendarProvider.getCalendar().getTime());
             case 1:
                 return baseFragment.getActivityHost().getSessionHolder();
-            case 2:
-                return baseFragment.getActivityHost().n();
             case 3:
                 return (SimpleDateFormat) baseFragment.getActivityHost().viewModelLazy.getValue();
             case 4:

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.appcompat.widget.g3_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResult;
 
@@ -15,13 +15,18 @@ import qb.s_2;
  * The kind sets both the argument type and the follow-up. Kinds 1 and 2 take a Boolean grant;
  * every other kind takes a b_2 whose d field is checked. A mismatched argument fails the cast.
  */
-public final class PermissionCallback implements g3_2, ActivityResultCallback {
+public final class PermissionCallback implements SearchView.OnCloseListener, ActivityResultCallback {
     public final int kind;
     public final BaseActivity host;
 
     public PermissionCallback(BaseActivity host, int kind) {
         this.kind = kind;
         this.host = host;
+    }
+
+    @Override
+    public final boolean onClose() {
+        return false;
     }
 
     @Override
@@ -41,7 +46,7 @@ public final class PermissionCallback implements g3_2, ActivityResultCallback {
                     DialogLauncher launcher = this$0.getSessionHolder();
                     PermissionDialogCallback callback = new PermissionDialogCallback(this$0, 8);
                     PhoneDeniedDialog dialog = new PhoneDeniedDialog();
-                    dialog.onResult = callback;
+                    dialog.resultListener = callback;
                     dialog.Y(launcher.fragmentManager, "phoneDenied");
                     return;
                 }
@@ -59,7 +64,7 @@ public final class PermissionCallback implements g3_2, ActivityResultCallback {
                     DialogLauncher launcher = this$0.getSessionHolder();
                     PermissionDialogCallback callback = new PermissionDialogCallback(this$0, 6);
                     LocationDeniedDialog dialog = new LocationDeniedDialog();
-                    dialog.onResult = callback;
+                    dialog.resultListener = callback;
                     dialog.Y(launcher.fragmentManager, "locationDenied");
                     return;
                 } else {

@@ -21,7 +21,7 @@ import com.renmebex.app.manager.models.DialogResultModel;
 import com.renmebex.app.manager.models.PermissionResult;
 import com.renmebex.app.manager.ui.login.LoginActivity;
 
-import app.util.j_2;
+import kotlin.Unit;
 
 import qb.s_2;
 
@@ -145,7 +145,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                             DialogLauncher launcher = host.getSessionHolder();
                             PermissionDialogCallback callback = new PermissionDialogCallback(host, 0);
                             LocationDeniedDialog dialog = new LocationDeniedDialog();
-                            dialog.onResult = callback;
+                            dialog.resultListener = callback;
                             dialog.Y(launcher.fragmentManager, "locationDenied");
                         }
                         return;
@@ -154,7 +154,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                             DialogLauncher launcher = host.getSessionHolder();
                             PermissionDialogCallback callback = new PermissionDialogCallback(host, 1);
                             LocationRequiredDialog dialog = new LocationRequiredDialog();
-                            dialog.onResult = callback;
+                            dialog.resultListener = callback;
                             dialog.Y(launcher.fragmentManager, "locationRequired");
                         }
                         return;
@@ -174,7 +174,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                         DialogLauncher launcher = host.getSessionHolder();
                         PermissionDialogCallback callback = new PermissionDialogCallback(host, 3);
                         PhoneDeniedDialog dialog = new PhoneDeniedDialog();
-                        dialog.onResult = callback;
+                        dialog.resultListener = callback;
                         dialog.Y(launcher.fragmentManager, "phoneDenied");
                         return;
                     }
@@ -182,7 +182,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                         DialogLauncher launcher = host.getSessionHolder();
                         PermissionDialogCallback callback = new PermissionDialogCallback(host, 4);
                         PhoneRequiredDialog dialog = new PhoneRequiredDialog();
-                        dialog.onResult = callback;
+                        dialog.resultListener = callback;
                         dialog.Y(launcher.fragmentManager, "phoneRequired");
                         return;
                     }
@@ -197,7 +197,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
 
     @Override
     public final Object j(Object obj) {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onDialogResult((DialogResultModel) obj);

@@ -10,12 +10,13 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.renmebex.app.manager.models.DialogResultModel;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for two-button dialogs. Subclasses must store their binding through bindRoot() and return
@@ -26,10 +27,10 @@ public abstract class BaseDialog<V extends ViewBinding> extends DialogFragment {
     public static final int ACTION_ACCEPT = 0;
 
     // Kotlin default-argument constructor: the second argument takes its default value
-    public final DialogResultModel resultModel = new DialogResultModel<>(false, null, 2, null);
+    public final DialogResultModel resultModel = new DialogResultModel<>(false, null);
     public V binding;
     @Nullable
-    public Callback resultListener;
+    public Function1 resultListener;
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -86,6 +87,14 @@ public abstract class BaseDialog<V extends ViewBinding> extends DialogFragment {
 
     public abstract MaterialButton getCancelButton();
 
+    public final LayoutInflater p() {
+        return getLayoutInflater();
+    }
+
+    public final void Y(FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
+    }
+
     public final View bindRoot(final V binding) {
         this.binding = binding;
         return binding.getRoot();
@@ -94,9 +103,9 @@ public abstract class BaseDialog<V extends ViewBinding> extends DialogFragment {
     public void confirm() {
         final DialogResultModel resultModel = this.resultModel;
         resultModel.setAccepted(true);
-        Callback resultListener = this.resultListener;
+        Function1 resultListener = this.resultListener;
         if (resultListener != null) {
-            resultListener.onResult(resultModel);
+            resultListener.invoke(resultModel);
         }
         dismiss();
     }

@@ -77,7 +77,7 @@ public final class ChangeTrackingDialog extends BaseDialog {
             Objects.requireNonNull(binding);
             // The old vehicle's display name is passed as the first argument and the new one's as
             // the second.
-            String message = this.t(R.string.change_tracking_vehicle, oldVehicle.getDisplayName(), newVehicle.getDisplayName());
+            String message = getString(R.string.change_tracking_vehicle, oldVehicle.getDisplayName(), newVehicle.getDisplayName());
             binding.description.setText(message);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renmebex.app.manager.models.DialogResultModel;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler shared by both dialog buttons; the action code is fixed when the listener is
@@ -34,9 +34,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // The dialog keeps one result model, so this overwrites any accepted value set by
                 // an earlier click.
                 resultModel.setAccepted(false);
-                Callback resultListener = this.dialog.resultListener;
+                Function1 resultListener = this.dialog.resultListener;
                 if (resultListener != null) {
-                    resultListener.onResult(resultModel);
+                    resultListener.invoke(resultModel);
                 }
                 this.dialog.dismiss();
             }

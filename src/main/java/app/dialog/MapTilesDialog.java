@@ -65,7 +65,7 @@ public final class MapTilesDialog extends BaseDialog {
 	// Methods
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+	public final View D(LayoutInflater inflater, ViewGroup group) {
 		// The RadioGroup and all six tile buttons are required and kept in the binding; the title
 		// is checked but not kept.
 		View view = getLayoutInflater().inflate(R.layout.dialog_map_tiles, group, false);

@@ -35,7 +35,7 @@ public final class StartTrackingDialog extends BaseDialog {
 	// Methods
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+	public final View D(LayoutInflater inflater, ViewGroup group) {
 		View view = getLayoutInflater().inflate(R.layout.dialog_start_tracking, group, false);
 		// id of the child being looked up, reported if it is missing
 		int id = R.id.btn_apply;

@@ -32,8 +32,8 @@ public final class StopTrackingDialog extends BaseDialog {
    * is missing.
    */
   @Override
-  public final View createView(LayoutInflater inflater, ViewGroup container) {
-    View view = getInflater().inflate(R.layout.dialog_stop_tracking, container, false);
+  public final View D(LayoutInflater inflater, ViewGroup container) {
+    View view = p().inflate(R.layout.dialog_stop_tracking, container, false);
     // id names the view whose lookup failed, for the error below
     int id = R.id.btn_apply;
     MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_apply);

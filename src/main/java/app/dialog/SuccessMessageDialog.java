@@ -26,8 +26,8 @@ public final class SuccessMessageDialog extends BaseDialog {
   public int messageRes;
 
   @Override
-  public final View createView(LayoutInflater inflater, ViewGroup container) {
-    View view = getInflater().inflate(R.layout.dialog_success_message, container, false);
+  public final View D(LayoutInflater inflater, ViewGroup container) {
+    View view = p().inflate(R.layout.dialog_success_message, container, false);
     // id names the view whose lookup failed, for the error below
     int id = R.id.btn_apply;
     MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_apply);

@@ -25,8 +25,8 @@ public final class WrongCredentialsDialog extends BaseDialog {
    * Inflates the layout and throws if the apply, cancel, description or title view is missing.
    */
   @Override
-  public final View createView(LayoutInflater inflater, ViewGroup container) {
-    View view = getInflater().inflate(R.layout.dialog_wrong_credentials, container, false);
+  public final View D(LayoutInflater inflater, ViewGroup container) {
+    View view = p().inflate(R.layout.dialog_wrong_credentials, container, false);
     // id names the view whose lookup failed, for the error below
     int id = R.id.btn_apply;
     MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btn_apply);

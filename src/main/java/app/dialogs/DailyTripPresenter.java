@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import ac.Callback;
+import functions.Callback;
 
 import com.renmebex.app.manager.models.VehicleRoutePointModel;
 import com.renmebex.app.manager.models.ViewState;
@@ -33,8 +33,8 @@ public final class DailyTripPresenter extends BasePresenter {
 
     public DailyTripPresenter(DailyTripPanel dailyTripPanel) {
         super(dailyTripPanel);
-        this.dateFormat$delegate = new SynchronizedLazy(VehicleStateFactory.DATE_FORMAT_FACTORY);
-        this.calendar$delegate = new SynchronizedLazy(VehicleStateFactory.CALENDAR_VALUE_FACTORY);
+        this.dateFormat$delegate = new SynchronizedLazy(VehicleStateFactory.DATE_FORMAT_FACTORY::invoke);
+        this.calendar$delegate = new SynchronizedLazy(VehicleStateFactory.CALENDAR_INSTANCE_FACTORY::invoke);
     }
 
     @Override // g8.BasePresenter
@@ -48,7 +48,7 @@ public final class DailyTripPresenter extends BasePresenter {
             ArrayList arrayList = new ArrayList();
             Callback callback = dailyTripPanel.secondaryCallback;
             if (callback != null) {
-                callback.onResult(arrayList);
+                callback.invoke(arrayList);
             }
         }
     }
@@ -108,7 +108,7 @@ public final class DailyTripPresenter extends BasePresenter {
                 }
                 Callback callback = dailyTripPanel.secondaryCallback;
                 if (callback != null) {
-                    callback.onResult(arrayList3);
+                    callback.invoke(arrayList3);
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter("this$0", dayPickerDialog);
-                Dialog dialog = dayPickerDialog.dialog;
+                Dialog dialog = dayPickerDialog.mDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

@@ -13,7 +13,7 @@ import coroutines.EmptyContext;
 import coroutines.Interceptor;
 import functions.Operation;
 import jvm.LambdaBase;
-import app.util.Unit;
+import kotlin.Unit;
 import app.settings.LazyStores;
 import stdlib.Intrinsics;
 import support.ResultHandle;

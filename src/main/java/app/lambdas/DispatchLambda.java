@@ -21,25 +21,18 @@ import app.command.CommandInputFragment;
 import app.command.CommandSevenFragment;
 import app.command.CommandSixFragment;
 import app.command.TrackingCommandFragment;
-import databinding.CommandFormBinding;
+import app.binding.CommandFormBinding;
 import app.binding.CommandSevenBinding;
 import app.binding.SelroVexListBinding;
 import app.binding.HomeSitesBinding;
 import app.binding.VehicleMapBinding;
 import app.dialog.HomeSitesDialog;
-import disposal.Disposable;
-import filters.EntryItem;
-import filters.FilterState;
-import filters.GroupEntry;
 import functions.Callback;
 import app.selrovex.SelroVexViewModel;
 import binders.CheckBoxBinder;
-import holders.TaskHolder;
-import items.ItemSource;
-import items.ItemWrapper;
 import jvm.LambdaBase;
-import lang.Lazy;
-import app.util.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import listeners.ClickListener;
 import app.dialogs.DayPickerDialog;
 import kotlin.ranges.IntRange;
@@ -51,10 +44,8 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import stdlib.Intrinsics;
 import support.ViewFinder;
-import app.tasks.ListenableTask;
 import text.StringUtils;
-import viewbinding.ViewBinding;
-import viewcompat.ViewKeys;
+import androidx.viewbinding.ViewBinding;
 
 import com.renmebex.app.manager.models.DialogResultModel;
 import com.renmebex.app.manager.models.GetVehiclesModel;
@@ -67,22 +58,21 @@ import com.renmebex.app.manager.ui.login.LoginActivity;
 import com.renmebex.app.manager.ui.vehicle_commands.VehicleCommandsActivity;
 import com.renmebex.app.manager.ui.vehicle_reports.VehicleReportsActivity;
 import com.renmebex.app.manager.views.map_settings_view.MapSettingsView;
+import com.renmebex.app.manager.views.search_view.MySearchView;
 import com.renmebex.app.manager.views.notifications_list_view.adapter.Adapter;
 import com.renmebex.app.manager.views.report_range_button.ReportRangeButtonView;
 import com.renmebex.app.manager.worldfleetii.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code switchId};
  * {@code captured} is the object the selected branch works on.
  */
-public final class DispatchLambda extends LambdaBase implements Callback {
+public final class DispatchLambda extends LambdaBase implements Callback, ac.l_2 {
     /**
      * Each branch casts this to the type it expects, so a switchId paired with the wrong captured
      * object fails with ClassCastException on its first call.
@@ -97,45 +87,13 @@ public final class DispatchLambda extends LambdaBase implements Callback {
     }
 
     /**
-     * Branches 1, 2, 3, 20 and 21 return a value and the rest return Unit. Ids 0 and 22, and any
-     * id above 21, all go to onError.
+     * Branches 20 and 21 return a value and the rest return Unit.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         int i = this.switchId;
         Object obj2 = this.captured;
         switch (i) {
-            case 0:
-                onError((Throwable) obj);
-                return Unit.INSTANCE;
-            case 1:
-                Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter("entry", entry);
-                // The result is the captured iterable's elements followed by the key of the
-                // entry's view. The entry's key is not used.
-                return CollectionUtils.plusElement((Iterable) obj2, ViewKeys.keyOf((View) entry.getValue()));
-            case 2:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter("key", str);
-                FilterState filterState = (FilterState) obj2;
-                ArrayList arrayList = filterState.excluded;
-                // The group values from every group are gathered into one list, so a key listed
-                // under several groups is still counted.
-                Iterable iterable = ((Map) filterState.groups.getValue()).values();
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = iterable.iterator();
-                while (it.hasNext()) {
-                    CollectionsKt.addAll(arrayList2, ((GroupEntry) it.next()).values);
-                }
-                // True only when the key is in none of selectedGroups, any group's values or
-                // excluded. Example: selected [a], group values [b, c], excluded [d] gives "e"
-                // true and "c" false.
-                return !CollectionsKt.plus((Iterable) filterState.selectedGroups.getValue(), (Iterable) CollectionsKt.plus(arrayList2, arrayList)).contains(str);
-            case 3:
-                EntryItem entryItem = (EntryItem) obj;
-                Intrinsics.checkNotNullParameter("entry", entryItem);
-                ItemSource itemSource = (ItemSource) obj2;
-                return new ItemWrapper(itemSource, entryItem);
             case 4:
                 onQueryChanged((String) obj);
                 return Unit.INSTANCE;
@@ -145,7 +103,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     VehiclesService vehiclesService = (VehiclesService) obj2;
-                    int i2 = VehiclesService.defaultFlags;
+                    int i2 = VehiclesService.JOB_ID;
                     ((VehiclesApi) vehiclesService.vehicleRepositoryLazy.getValue()).getVehicles(new GetVehiclesModel(-1L), vehiclesService);
                 }
                 return Unit.INSTANCE;
@@ -155,7 +113,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 SelroVexFragment selroVexFragment = (SelroVexFragment) obj2;
                 int i3 = SelroVexFragment.defaultIndex;
                 selroVexFragment.getClass();
-                SearchView view = ViewFinder.findSearchView(menu);
+                MySearchView view = ViewFinder.findSearchView(menu);
                 Lazy lazy = selroVexFragment.searchState;
                 selroVexFragment.setupSearchView(view, selroVexFragment);
                 MenuItem item = ViewFinder.findSearchItem(menu);
@@ -188,17 +146,18 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 // The dialog result is only checked for null. Any non-null result resets the login
                 // screen state to None.
                 Intrinsics.checkNotNullParameter("it", (DialogResultModel) obj);
-                ((LoginActivity) ((ResponseCallback) obj2).activity).setState(ViewState.None);
+                ((LoginActivity) ((ResponseCallback) obj2).view).setState(ViewState.None);
                 return Unit.INSTANCE;
             case 8:
                 VehicleCommandModel vehicleCommandModel = (VehicleCommandModel) obj;
                 Intrinsics.checkNotNullParameter("it", vehicleCommandModel);
-                DialogLauncher dialogLauncher = ((VehicleCommandsActivity) obj2).getDialogLauncher();
+                DialogLauncher dialogLauncher = ((VehicleCommandsActivity) obj2).getSessionHolder();
                 VehicleModel selectedVehicle = AppPrefs.getSelectedVehicle();
                 dialogLauncher.getClass();
                 // Throws when no vehicle is selected, before any form is built.
                 Intrinsics.checkNotNullParameter("vehicle", selectedVehicle);
                 DialogFragment commandFormExtended;
+                String str;
                 // guiType values 0 to 8 each have their own form. Any other value, including
                 // negatives, gets CommandInputFragment with the string "command9".
                 switch (vehicleCommandModel.getGuiType()) {
@@ -300,11 +259,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 IntRange matchRange = (IntRange) obj;
                 Intrinsics.checkNotNullParameter("it", matchRange);
                 return StringUtils.findRange((CharSequence) obj2, matchRange);
-            case 22:
-                onError((Throwable) obj);
-                return Unit.INSTANCE;
             default:
-                onError((Throwable) obj);
                 return Unit.INSTANCE;
         }
     }
@@ -322,34 +277,6 @@ public final class DispatchLambda extends LambdaBase implements Callback {
             default:
                 Intrinsics.checkNotNullParameter("it", reportRangeButtonView);
                 reportRangeButtonView.setSelected(Intrinsics.areEqual(reportRangeButtonView, (ReportRangeButtonView) this.captured));
-                break;
-        }
-    }
-
-    /**
-     * Id 0 sends an error event only for a non-null throwable, but it always removes the cache's
-     * path from INSTANCES, under LOCK. Id 22 disposes whatever the throwable. Other ids complete
-     * the task with null and do not pass the throwable on.
-     */
-    public final void onError(Throwable th) {
-        int i = this.switchId;
-        Object obj = this.captured;
-        switch (i) {
-            case 0:
-                if (th != null) {
-                    ((FileCache) obj).channel.send(new ErrorEvent(th));
-                }
-                Object obj2 = FileCache.LOCK;
-                FileCache fileCache = (FileCache) obj;
-                synchronized (obj2) {
-                    FileCache.INSTANCES.remove(fileCache.file().getAbsolutePath());
-                }
-                break;
-            case 22:
-                ((Disposable) obj).dispose();
-                break;
-            default:
-                ((ListenableTask) ((TaskHolder) obj).task).completion.complete(null);
                 break;
         }
     }
@@ -373,7 +300,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 Intrinsics.checkNotNullParameter("it", str);
                 VehicleReportsActivity vehicleReportsActivity = (VehicleReportsActivity) obj;
                 vehicleReportsActivity.setState(ViewState.None);
-                vehicleReportsActivity.getViewModel().search(str);
+                vehicleReportsActivity.getDataStore().openUrl(str);
                 break;
             case 13:
                 Intrinsics.checkNotNullParameter("it", str);
@@ -402,10 +329,10 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 ((BaseCommandFragment) obj).setInputVisible(z);
                 break;
             default:
-                ((z_2) LazyStores.mapToggleState.getValue()).g(Boolean.valueOf(z));
+                ((z_2) LazyStores.quinaryLazy.getValue()).g(Boolean.valueOf(z));
                 MapSettingsView mapSettingsView = (MapSettingsView) obj;
-                MapSettingsView.bindingOf(mapSettingsView).primaryRow.setVisibility(CheckBoxBinder.toVisibility(z));
-                MapSettingsView.bindingOf(mapSettingsView).secondaryRow.setVisibility(CheckBoxBinder.toVisibility(z));
+                MapSettingsView.bindingOf(mapSettingsView).zoomRange.setVisibility(CheckBoxBinder.toVisibility(z));
+                MapSettingsView.bindingOf(mapSettingsView).zoomRangeTitle.setVisibility(CheckBoxBinder.toVisibility(z));
                 break;
         }
     }
@@ -429,7 +356,7 @@ public final class DispatchLambda extends LambdaBase implements Callback {
                 Intrinsics.checkNotNullExpressionValue("commandLayout", view);
                 ViewBinding viewBinding2 = commandFormFragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                if (((CommandFormBinding) viewBinding2).modeGroup.getCheckedRadioButtonId() == R.id.btn_enable) {
+                if (((CommandFormBinding) viewBinding2).enableDisable.getCheckedRadioButtonId() == R.id.btn_enable) {
                     i2 = 1;
                 }
                 if (i2 == 0) {

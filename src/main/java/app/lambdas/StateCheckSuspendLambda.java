@@ -5,7 +5,7 @@ import app.coroutines.context.Continuation;
 import functions.Operation;
 import binders.CheckBoxBinder;
 import intrinsics.CoroutineSingletons;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend predicate that is true when the received state is the same instance as

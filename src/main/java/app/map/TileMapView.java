@@ -57,7 +57,7 @@ public abstract class TileMapView extends MapView {
 			}
 			// Rebuilds the base layer from the matched tile and writes it back to prefs.
 			this.setTile(mapTile);
-			this.setRotatable(!AppPrefs.isRotationLocked());
+			this.setRotatable(!AppPrefs.isMapLockRotation());
 		}
 	}
 

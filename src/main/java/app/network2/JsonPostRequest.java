@@ -10,13 +10,12 @@ import app.settings.JsonHelper;
 
 import callbacks.ResultCallback;
 
-import http.HttpRequest;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyLog;
-import http.ParsedResponse;
-import http.RawResponse;
-import http.ResponseListener;
-import http.RetrySettings;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -33,27 +32,27 @@ import text.StringUtils;
  * The body is serialised once in the constructor, so later changes to the source object are not
  * sent.
  */
-public final class JsonPostRequest extends HttpRequest {
+public final class JsonPostRequest extends Request<String> {
     public static final String CONTENT_TYPE_JSON = String.format("application/json; charset=%s", "utf-8");
     public final Object lock = new Object();
-    public ResponseListener listener;
+    public Response.Listener<String> listener;
     public final String requestBody;
 
     public JsonPostRequest(String str, Object obj, Type type, ResultCallback resultCallback) {
         super(1, str, new NetworkRequestConfig(str, resultCallback));
         s_2.k("endpoint", str);
-        String json = JsonHelper.toJson2(obj);
+        String json = JsonHelper.toJson(obj);
         NetworkResponseHandler networkResponseHandler = new NetworkResponseHandler(type, resultCallback, 0);
         this.listener = networkResponseHandler;
         this.requestBody = json;
         // The query string is dropped from the tag, e.g. "api/items?page=2" becomes "api/items",
         // so all requests to one path share a tag.
-        this.tag = StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str;
-        this.shouldCache = false;
-        this.retrySettings = (RetrySettings) AppPrefs.retrySettings.getValue();
+        setTag(StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str);
+        setShouldCache(false);
+        setRetryPolicy((RetryPolicy) AppPrefs.retrySettings.getValue());
     }
 
-    @Override // http.HttpRequest
+    @Override // com.android.volley.Request
     public final void cancel() {
         super.cancel();
         // Clearing the listener under the lock means a response that arrives after cancel is
@@ -63,9 +62,9 @@ public final class JsonPostRequest extends HttpRequest {
         }
     }
 
-    @Override // http.HttpRequest
-    public final void deliverResponse(Object obj) {
-        ResponseListener responseListener;
+    @Override // com.android.volley.Request
+    public final void deliverResponse(String obj) {
+        Response.Listener<String> responseListener;
         // The listener is read under the lock but called outside it, so the callback never runs
         // while the lock is held.
         synchronized (this.lock) {
@@ -73,7 +72,7 @@ public final class JsonPostRequest extends HttpRequest {
         }
         if (responseListener != null) {
             NetworkResponseHandler handler = (NetworkResponseHandler) responseListener;
-            switch (handler.kind) {
+            switch (handler.mode) {
                 case 0:
                     handler.onResponse((String) obj);
                     break;
@@ -84,7 +83,7 @@ public final class JsonPostRequest extends HttpRequest {
         }
     }
 
-    @Override // http.HttpRequest
+    @Override // com.android.volley.Request
     public final byte[] getBody() {
         String str = this.requestBody;
         try {
@@ -96,12 +95,12 @@ public final class JsonPostRequest extends HttpRequest {
         }
     }
 
-    @Override // http.HttpRequest
+    @Override // com.android.volley.Request
     public final String getBodyContentType() {
         return CONTENT_TYPE_JSON;
     }
 
-    @Override // http.HttpRequest
+    @Override // com.android.volley.Request
     public final HashMap getHeaders() {
         HashMap hashMap = new HashMap();
         // Auth token and app version are read each time headers are built, not fixed at
@@ -112,14 +111,14 @@ public final class JsonPostRequest extends HttpRequest {
         return hashMap;
     }
 
-    @Override // http.HttpRequest
+    @Override // com.android.volley.Request
     public final byte[] getPostBody() {
         // Delegates so both body accessors send the same bytes.
         return getBody();
     }
 
-    @Override // http.HttpRequest
-    public final ParsedResponse parseNetworkResponse(RawResponse rawResponse) {
+    @Override // com.android.volley.Request
+    public final Response<String> parseNetworkResponse(NetworkResponse rawResponse) {
         try {
             // keeps the checked catch clauses below legal
             if (false) {
@@ -128,11 +127,11 @@ public final class JsonPostRequest extends HttpRequest {
             if (false) {
                 throw (JSONException) null;
             }
-            return new ParsedResponse(new String(rawResponse.data, Charset.forName(Logger.parseCharset(rawResponse.headers))), Logger.parseCacheHeaders(rawResponse));
+            return Response.success(new String(rawResponse.data, Charset.forName(Logger.parseCharset(rawResponse.headers))), Logger.parseCacheHeaders(rawResponse));
         } catch (UnsupportedEncodingException e) {
-            return new ParsedResponse(new ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException e) {
-            return new ParsedResponse(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 }

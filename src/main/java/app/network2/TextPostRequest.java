@@ -7,11 +7,10 @@ import app.settings.AppPrefs;
 
 import callbacks.ResultCallback;
 
-import http.HttpRequest;
-import http.ParsedResponse;
-import http.RawResponse;
-import http.ResponseListener;
-import http.RetrySettings;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
@@ -21,9 +20,9 @@ import qb.s_2;
 
 import text.StringUtils;
 
-public final class TextPostRequest extends HttpRequest {
+public final class TextPostRequest extends Request<String> {
     public final Object lock = new Object();
-    public ResponseListener listener;
+    public Response.Listener<String> listener;
 
     public TextPostRequest(String str, Type type, ResultCallback resultCallback) {
         // Takes only a URL and response type; there is no request body, and only the headers below
@@ -31,12 +30,12 @@ public final class TextPostRequest extends HttpRequest {
         super(0, str, new NetworkRequestConfig(str, resultCallback));
         s_2.k("endpoint", str);
         this.listener = new NetworkResponseHandler(type, resultCallback, 1);
-        this.tag = StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str;
-        this.shouldCache = false;
-        this.retrySettings = (RetrySettings) AppPrefs.retrySettings.getValue();
+        setTag(StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str);
+        setShouldCache(false);
+        setRetryPolicy((RetryPolicy) AppPrefs.retrySettings.getValue());
     }
 
-    @Override // http.HttpRequest
+    @Override // com.android.volley.Request
     public final void cancel() {
         super.cancel();
         // Same cancel contract as the JSON request: responses arriving after cancel are dropped.
@@ -45,9 +44,9 @@ public final class TextPostRequest extends HttpRequest {
         }
     }
 
-    @Override // http.HttpRequest
-    public final void deliverResponse(Object obj) {
-        ResponseListener responseListener;
+    @Override // com.android.volley.Request
+    public final void deliverResponse(String obj) {
+        Response.Listener<String> responseListener;
         String str = (String) obj;
         // The listener is read under the lock and called outside it.
         synchronized (this.lock) {
@@ -55,7 +54,7 @@ public final class TextPostRequest extends HttpRequest {
         }
         if (responseListener != null) {
             NetworkResponseHandler handler = (NetworkResponseHandler) responseListener;
-            switch (handler.kind) {
+            switch (handler.mode) {
                 case 0:
                     handler.onResponse(str);
                     break;
@@ -66,7 +65,7 @@ public final class TextPostRequest extends HttpRequest {
         }
     }
 
-    @Override // http.HttpRequest
+    @Override // com.android.volley.Request
     public final HashMap getHeaders() {
         HashMap hashMap = new HashMap();
         hashMap.put("Authorization", AppPrefs.getAuthToken());
@@ -75,8 +74,8 @@ public final class TextPostRequest extends HttpRequest {
         return hashMap;
     }
 
-    @Override // http.HttpRequest
-    public final ParsedResponse parseNetworkResponse(RawResponse rawResponse) {
+    @Override // com.android.volley.Request
+    public final Response<String> parseNetworkResponse(NetworkResponse rawResponse) {
         String str;
         byte[] bArr = rawResponse.data;
         try {
@@ -86,6 +85,6 @@ public final class TextPostRequest extends HttpRequest {
         } catch (UnsupportedEncodingException e) {
             str = new String(bArr);
         }
-        return new ParsedResponse(str, Logger.parseCacheHeaders(rawResponse));
+        return Response.success(str, Logger.parseCacheHeaders(rawResponse));
     }
 }

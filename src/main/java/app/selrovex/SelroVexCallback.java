@@ -1,7 +1,7 @@
 package app.selrovex;
 
 import androidx.lifecycle.ViewModelProvider;
-import app.util.Unit;
+import kotlin.Unit;
 
 import com.renmebex.app.manager.ui.fuel_tanks.SelroVexFragment;
 
@@ -30,7 +30,7 @@ public final class SelroVexCallback extends LambdaBase implements ContextProvide
         SelroVexFragment selroVexFragment = this.fragment;
         switch (i) {
             case 0:
-                selroVexFragment.V().invalidateOptionsMenu();
+                selroVexFragment.Q().invalidateOptionsMenu();
                 // Returns Unit so both branches yield an Object.
                 return Unit.INSTANCE;
             default:

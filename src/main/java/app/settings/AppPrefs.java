@@ -30,12 +30,18 @@ public abstract class AppPrefs {
      * The application-scoped {@link SharedPreferences}. Must be initialized before use.
      */
     public static SharedPreferences prefs;
-    public static final SynchronizedLazy lazyPrefsValue;
+    /**
+     * The app's version name, sent with every request and shown on the login and settings screens.
+     */
+    public static final SynchronizedLazy appVersion;
     public static final SynchronizedLazy lazyPrefsInstance;
 
     public static int counterA = 0;
     public static int counterB = 0;
-    public static final SynchronizedLazy lazyPrefsObject;
+    /**
+     * The retry policy of every request.
+     */
+    public static final SynchronizedLazy retrySettings;
 
     /**
      * The currently selected report date range.
@@ -44,9 +50,9 @@ public abstract class AppPrefs {
 
     static {
         StoreKey keyValue = StoreKey.PREFS_VALUE;
-        lazyPrefsValue = new SynchronizedLazy(keyValue);
+        appVersion = new SynchronizedLazy(keyValue);
         StoreKey keyObject = StoreKey.PREFS_OBJECT;
-        lazyPrefsObject = new SynchronizedLazy(keyObject);
+        retrySettings = new SynchronizedLazy(keyObject);
         StoreKey keyMessaging = StoreKey.MESSAGING;
         lazyMessaging = new SynchronizedLazy(keyMessaging);
         StoreKey keyInstance = StoreKey.PREFS_INSTANCE;

@@ -4,11 +4,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.di.PermissionDialogCallback;
 
+import app.dialog.ErrorMessageDialog;
 import app.dialog.GpsOffDialog;
 import app.dialog.SuccessMessageDialog;
 import app.dialog.WrongCredentialsDialog;
 
-import app.functions.Callback;
+import com.renmebex.app.manager.worldfleetii.R;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the app's GPS-off, success message and wrong-credentials dialogs.
@@ -34,6 +37,17 @@ public final class DialogLauncher {
         return successMessageDialog;
     }
 
+    public static SuccessMessageDialog showMessage(DialogLauncher dialogLauncher, int i) {
+        return showSuccessDialog(dialogLauncher, i);
+    }
+
+    public final void showError(Function1 callback) {
+        ErrorMessageDialog errorMessageDialog = new ErrorMessageDialog();
+        errorMessageDialog.messageResId = R.string.unknown_server_error;
+        errorMessageDialog.resultListener = callback;
+        errorMessageDialog.show(this.fragmentManager, "errorMessage");
+    }
+
     public final void showGpsOffDialog(PermissionDialogCallback mView) {
         GpsOffDialog gpsOffDialog = new GpsOffDialog();
         gpsOffDialog.resultListener = mView;
@@ -43,7 +57,7 @@ public final class DialogLauncher {
     /**
      * Returns the dialog it shows; the callback receives that dialog's result.
      */
-    public final WrongCredentialsDialog showWrongCredentialsDialog(Callback callback) {
+    public final WrongCredentialsDialog showWrongCredentialsDialog(Function1 callback) {
         WrongCredentialsDialog wrongCredentialsDialog = new WrongCredentialsDialog();
         wrongCredentialsDialog.resultListener = callback;
         wrongCredentialsDialog.show(this.fragmentManager, "wrongCredentials");

@@ -5,13 +5,15 @@ import androidx.lifecycle.z_2;
 import com.renmebex.app.manager.models.DialogResultModel;
 import com.renmebex.app.manager.models.VehicleModel;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DialogResultHandler extends bc.i_2 implements ac.l_2 {
 
     public final int kind;
     public final VehicleModel vehicle;
-    public final ac.l_2 callback;
+    public final Function1 callback;
 
-    public DialogResultHandler(VehicleModel vehicle, ac.l_2 callback, int kind) {
+    public DialogResultHandler(VehicleModel vehicle, Function1 callback, int kind) {
         super(1);
         this.kind = kind;
         this.vehicle = vehicle;
@@ -21,7 +23,7 @@ public final class DialogResultHandler extends bc.i_2 implements ac.l_2 {
     public final void onResult(DialogResultModel result) {
         int currentKind = kind;
         VehicleModel target = vehicle;
-        ac.l_2 next = callback;
+        Function1 next = callback;
         qb.s_2.k("it", result);
         // Kind 0 (start) and kind 1 (change) both track the target when accepted.
         switch(currentKind) {
@@ -42,13 +44,13 @@ public final class DialogResultHandler extends bc.i_2 implements ac.l_2 {
 
         // The callback may be null. The result is then consumed here.
         if (next != null) {
-            next.j(result);
+            next.invoke(result);
         }
     }
 
     @Override
     public final Object j(Object result) {
         this.onResult((DialogResultModel)result);
-        return pb.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

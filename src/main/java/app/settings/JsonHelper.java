@@ -1,23 +1,13 @@
 package app.settings;
 
-import app.json.JsonEngine;
-import app.json.JsonException;
-
-import app.jsonstream.JsonFormatException;
-import app.jsonstream.JsonTokenReader;
-
 import app.runtime.Intrinsics;
 
 import app.util.SynchronizedLazy;
 
 import app.values.StoreKey;
 
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
-import java.io.EOFException;
-import java.io.IOException;
-import java.io.StringReader;
-import java.io.StringWriter;
 import java.lang.reflect.Type;
 
 /**
@@ -32,77 +22,12 @@ public abstract class JsonHelper {
     public static Object fromJson(String str, Type type) {
         Intrinsics.checkNotNullParameter("src", str);
         Intrinsics.checkNotNullParameter("type", type);
-        JsonEngine gson = (JsonEngine) lazyGson.getValue();
-        gson.getClass();
-        TypeToken typeToken = TypeToken.get(type);
-        StringReader stringReader = new StringReader(str);
-        JsonTokenReader reader = new JsonTokenReader(stringReader);
-        // The value is always read leniently. The engine's own leniency is saved so the reader
-        // returns to it once the value is read.
-        boolean lenient = gson.lenient;
-        boolean empty = true;
-        reader.lenient = true;
-        Object result;
-        try {
-            // peek() tells an empty input from a truncated one: "" yields null, while "{" fails
-            // with JsonException.
-            reader.peek();
-            empty = false;
-            result = gson.adapterFor(typeToken).read(reader);
-        } catch (EOFException e) {
-            if (!empty) {
-                throw new JsonException(e);
-            }
-            result = null;
-        } catch (IllegalStateException e2) {
-            throw new JsonException(e2);
-        } catch (IOException e3) {
-            throw new JsonException(e3);
-        } catch (AssertionError e4) {
-            throw new AssertionError("AssertionError (GSON 2.10.1): " + e4.getMessage(), e4);
-        } finally {
-            reader.lenient = lenient;
-        }
-        if (result != null) {
-            try {
-                // Rejects trailing content such as "{} {}" under the engine's restored leniency. A
-                // null result skips this check.
-                if (reader.peek() != 10) {
-                    throw new JsonException("JSON document was not fully consumed.");
-                }
-            } catch (JsonFormatException e) {
-                throw new JsonException(e);
-            } catch (IOException e) {
-                throw new JsonException(e);
-            }
-        }
-        return result;
+        return ((Gson) lazyGson.getValue()).fromJson(str, type);
     }
 
     public static String toJson(Object obj) {
-        JsonEngine gson = (JsonEngine) lazyGson.getValue();
-        gson.getClass();
-        String json;
-        if (obj == null) {
-            // A null object is written as a JSON null value rather than rejected.
-            StringWriter stringWriter = new StringWriter();
-            try {
-                gson.writeNull(gson.newWriter(stringWriter));
-                json = stringWriter.toString();
-            } catch (IOException e) {
-                throw new JsonException(e);
-            }
-        } else {
-            // The runtime class is used, so fields declared only in a subclass are written too.
-            Class<?> cls = obj.getClass();
-            StringWriter stringWriter2 = new StringWriter();
-            try {
-                gson.write(obj, cls, gson.newWriter(stringWriter2));
-                json = stringWriter2.toString();
-            } catch (IOException e2) {
-                throw new JsonException(e2);
-            }
-        }
+        // A null object is written as a JSON null value; otherwise the runtime class is used.
+        String json = ((Gson) lazyGson.getValue()).toJson(obj);
         Intrinsics.checkNotNullExpressionValue("toJson(...)", json);
         return json;
     }

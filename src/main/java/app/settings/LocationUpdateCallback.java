@@ -48,7 +48,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         StoreKey keyGpsFlag = StoreKey.GPS_FLAG;
         lazyGpsFlag = new SynchronizedLazy(keyGpsFlag);
         ProviderLambda providerLambda = new ProviderLambda(8, this);
-        lazyLocationSource = new SynchronizedLazy(providerLambda);
+        lazyLocationSource = new SynchronizedLazy(providerLambda::invoke);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         Intrinsics.checkNotNullParameter("locationResult", locationResult);
         // Only the last entry, the newest fix, is passed on, and earlier entries in the batch are
         // dropped. An empty batch passes null, so observers must accept null.
-        List locations = locationResult.d;
+        List locations = locationResult.getLocations();
         int size = locations.size();
         if (size == 0) {
             lastLocation = null;

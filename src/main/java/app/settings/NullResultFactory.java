@@ -1,19 +1,23 @@
 package app.settings;
 
-import app.tasks.ListenableTask;
-import app.tasks.TaskParams;
-
-import app.views.ViewFinder;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 /**
- * Creates a new, empty ListenableTask for any parameters.
+ * Cancellation token of the one-off location request; it is never cancelled.
  */
-public final class NullResultFactory extends ViewFinder {
+public final class NullResultFactory extends CancellationToken {
     /**
-     * taskParams is ignored; every call returns a new ListenableTask.
+     * The listener is ignored; every call returns a new token.
      */
     @Override
-    public final ListenableTask create(TaskParams taskParams) {
-        return new ListenableTask();
+    public final CancellationToken onCanceledRequested(OnTokenCanceledListener listener) {
+        return new CancellationTokenSource().getToken();
+    }
+
+    @Override
+    public final boolean isCancellationRequested() {
+        return false;
     }
 }

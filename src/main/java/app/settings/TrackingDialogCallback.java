@@ -4,12 +4,14 @@ import androidx.lifecycle.z_2;
 
 import com.renmebex.app.manager.models.DialogResultModel;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TrackingDialogCallback extends bc.i_2 implements ac.l_2 {
 
     public final int kind;
-    public final ac.l_2 callback;
+    public final Function1 callback;
 
-    public TrackingDialogCallback(int kind, ac.l_2 callback) {
+    public TrackingDialogCallback(int kind, Function1 callback) {
         super(1);
         this.kind = kind;
         this.callback = callback;
@@ -18,7 +20,7 @@ public final class TrackingDialogCallback extends bc.i_2 implements ac.l_2 {
     @Override
     public final Object j(Object arg) {
         int currentKind = kind;
-        ac.l_2 next = callback;
+        Function1 next = callback;
         Object result;
         Throwable error;
         DialogResultModel model;
@@ -29,7 +31,7 @@ public final class TrackingDialogCallback extends bc.i_2 implements ac.l_2 {
                 error = (Throwable)arg;
                 // The mapped throwable is kept only when it carries the original message
                 try {
-                    Throwable mapped = (Throwable)next.j(error);
+                    Throwable mapped = (Throwable)next.invoke(error);
                     result = mapped;
                     if (!qb.s_2.b(error.getMessage(), mapped.getMessage())) {
                         if (!qb.s_2.b(mapped.getMessage(), error.toString())) {
@@ -57,10 +59,10 @@ public final class TrackingDialogCallback extends bc.i_2 implements ac.l_2 {
                 // as accepted.
                 model.setAccepted(false);
                 if (next != null) {
-                    next.j(model);
+                    next.invoke(model);
                 }
 
-                return pb.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
 
         return (Throwable)result;

@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.z_2;
 
@@ -11,11 +12,13 @@ import app.dialog.StopTrackingDialog;
 import app.store.StoreKey;
 import com.renmebex.app.manager.models.VehicleModel;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class TrackingManager {
 
     public static final pb.h_2 vehicleState = new pb.h_2(StoreKey.TRACKED_VEHICLE_INITIALIZER);
 
-    public static void observeVehicle(androidx.lifecycle.s_2 owner, Observer observer) {
+    public static void observeVehicle(LifecycleOwner owner, Observer observer) {
         qb.s_2.k("owner", owner);
         ((z_2)vehicleState.getValue()).e(owner, observer);
     }
@@ -24,7 +27,11 @@ public abstract class TrackingManager {
         return (VehicleModel)((z_2)vehicleState.getValue()).d();
     }
 
-    public static BaseDialog showTrackingDialog(DialogLauncher dialog, VehicleModel vehicle, ac.l_2 callback) {
+    public static BaseDialog openVehicle(DialogLauncher dialog, VehicleModel vehicle, Function1 callback) {
+        return showTrackingDialog(dialog, vehicle, callback);
+    }
+
+    public static BaseDialog showTrackingDialog(DialogLauncher dialog, VehicleModel vehicle, Function1 callback) {
         qb.s_2.k("dialog", dialog);
         FragmentManager fragmentManager = dialog.fragmentManager;
         BaseDialog shown;

@@ -12,13 +12,13 @@ import com.rallevia.core.MapRange;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import functions.ContextProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Initializers of the shared holders of the map settings, the vehicle list, the tracked vehicle
  * and the notification intent flags. The map settings start from the stored preferences.
  */
-public final class StoreKey implements ContextProvider {
+public final class StoreKey implements Function0<Object> {
     /** The selected map tile (MapTile). */
     public static final StoreKey PRIMARY_INITIALIZER = new StoreKey(0);
     /** Whether map tooltips show. */

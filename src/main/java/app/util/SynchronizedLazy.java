@@ -30,6 +30,11 @@ public class SynchronizedLazy implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return _value != UnsetValue.INSTANCE;
+    }
+
+    @Override
     public final Object getValue() {
         var _v1 = _value;
 

@@ -14,7 +14,7 @@ public final class SynchronizedLazyImpl extends SynchronizedLazy {
         super(initializer);
     }
 
-    public SynchronizedLazyImpl(Function0<?> initializer) {
+    public SynchronizedLazyImpl(Function0 initializer) {
         super(initializer::invoke);
     }
 }

@@ -14,7 +14,7 @@ public class h_2 extends SynchronizedLazy {
         super(initializer);
     }
 
-    public h_2(Function0<?> initializer) {
+    public h_2(Function0 initializer) {
         super(initializer::invoke);
     }
 }

@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 
 import androidx.lifecycle.z_2;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -15,9 +16,9 @@ import functions.ContextProvider;
 
 /**
  * Initializers of the app's shared lazy values, one constant per value. The keys whose value no
- * code reads (DATE_OBJECT, DATE_VALUE, DEFAULT, PREFS_INSTANCE, PREFS_OBJECT, PREFS_VALUE) give null.
+ * code reads (DATE_OBJECT, DATE_VALUE, DEFAULT, PREFS_INSTANCE) give null.
  */
-public final class StoreKey implements ContextProvider {
+public final class StoreKey implements ContextProvider<Object> {
     public static final StoreKey AUDIO_ATTRIBUTES = new StoreKey(0);
     public static final StoreKey CALENDAR = new StoreKey(1);
     public static final StoreKey DATE_OBJECT = new StoreKey(2);
@@ -65,6 +66,12 @@ public final class StoreKey implements ContextProvider {
                 return new z_2(null);
             case 8:
                 return FirebaseMessaging.getInstance();
+            case 10:
+                // The retry policy of the app's requests: 30 s timeout, one retry.
+                return new DefaultRetryPolicy(30000, 1, 1f);
+            case 11:
+                // The app's version name.
+                return "1.0";
             default:
                 return null;
         }

@@ -11,7 +11,7 @@ import app.dialog.NotificationsOffDialog;
 import app.settings.DialogLauncher;
 import app.settings.NotificationFactory;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
@@ -43,15 +43,15 @@ public final class DialogResultHandler extends LambdaBase implements Callback {
             default:
                 Intrinsics.checkNotNullParameter("tracRes", dialogResultModel);
                 if (dialogResultModel.isAccepted()) {
-                    final NotificationFactory notificationFactory = (NotificationFactory) activity.notification.getValue();
+                    final NotificationFactory notificationFactory = (NotificationFactory) activity.networkLazy.getValue();
                     // Tracking was accepted, but notifications are off: ask the user to enable them.
-                    if (!NotificationManagerCompat.from(notificationFactory.context).areNotificationsEnabled()) {
+                    if (!NotificationManagerCompat.from(notificationFactory.mContext).areNotificationsEnabled()) {
                         final DialogLauncher launcher = activity.getSessionHolder();
                         // The follow-up dialog reports back through a mode 0 handler, so accepting
                         // it opens notification settings.
                         final DialogResultHandler onResult = new DialogResultHandler(activity, 0);
                         final NotificationsOffDialog dialog = new NotificationsOffDialog();
-                        dialog.onResult = onResult;
+                        dialog.resultListener = onResult;
                         dialog.show(launcher.fragmentManager, "notificationsOff");
                     }
                 }

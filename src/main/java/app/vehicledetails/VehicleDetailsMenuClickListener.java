@@ -41,7 +41,7 @@ public final class VehicleDetailsMenuClickListener implements View.OnClickListen
         // other index, including negative ones, falls through to the refuel screen.
         switch (menuIndex) {
             case 0: {
-                activity.closeMenu();
+                activity.clearBackCallbacks();
                 break;
             }
             case 1: {
@@ -54,23 +54,23 @@ public final class VehicleDetailsMenuClickListener implements View.OnClickListen
                     if (vehicle.isHasCamera() == true) {
                         // Screens are started from the data store's context, not from the view
                         // passed in.
-                        final Context context = activity.getDataStore().context;
+                        final Context context = activity.getDataStore().view;
                         context.startActivity(new Intent(context, VehicleCamerasActivity.class));
                     } else {
-                        DialogLauncher.showMessage(activity.getSessionHolder(), R.string.cameras_not_installed);
+                        DialogLauncher.showSuccessDialog(activity.getSessionHolder(), R.string.cameras_not_installed);
                     }
                 }
                 break;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().context;
+                final Context context = activity.getDataStore().view;
                 context.startActivity(new Intent(context, VehicleSensorsActivity.class));
                 break;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().context;
+                final Context context = activity.getDataStore().view;
                 context.startActivity(new Intent(context, VehicleReportsActivity.class));
                 break;
             }
@@ -88,7 +88,7 @@ public final class VehicleDetailsMenuClickListener implements View.OnClickListen
                 if (user.getAllowSendCommands() == true) {
                     activity.getDataStore().openVehicleCommands();
                 } else {
-                    DialogLauncher.showMessage(activity.getSessionHolder(), R.string.you_have_no_permission_to_send_commands);
+                    DialogLauncher.showSuccessDialog(activity.getSessionHolder(), R.string.you_have_no_permission_to_send_commands);
                 }
                 break;
             }
@@ -99,25 +99,25 @@ public final class VehicleDetailsMenuClickListener implements View.OnClickListen
             }
             case 6: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().context;
+                final Context context = activity.getDataStore().view;
                 context.startActivity(new Intent(context, VehicleInfoActivity.class));
                 break;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().context;
+                final Context context = activity.getDataStore().view;
                 context.startActivity(new Intent(context, VehicleEventsActivity.class));
                 break;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().context;
+                final Context context = activity.getDataStore().view;
                 context.startActivity(new Intent(context, VehicleAddServiceActivity.class));
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().context;
+                final Context context = activity.getDataStore().view;
                 // This branch is reached by index 9 and by every index not matched above.
                 context.startActivity(new Intent(context, VehicleAddRefuelActivity.class));
                 break;

@@ -4,13 +4,13 @@ import functions.ContextProvider;
 
 import lambdas.LambdaBase;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import com.renmebex.app.manager.views.vehicle_control_panel.VehicleControlPanel;
 
 /**
- * Runs one of the panel's optional callbacks, chosen by index. Indices 0 to 6 map to callbackT, U,
- * V, O, P, Q, R in that order. Any other index runs callbackS.
+ * Runs one of the panel's optional callbacks, chosen by index. Indices 0 to 6 map to
+ * infoActionCallback6, 7, 8, 1, 2, 3, 4 in that order. Any other index runs infoActionCallback5.
  */
 public final class PanelCallbackAction extends LambdaBase implements ContextProvider {
     public final int index;
@@ -65,7 +65,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
         // panel after this action was built is still picked up.
         switch (index) {
             case 0: {
-                ContextProvider contextProvider = panel.callbackT;
+                ContextProvider contextProvider = panel.infoActionCallback6;
                 // An unset callback is skipped silently, so the click does nothing and does not
                 // fail.
                 if (contextProvider != null) {
@@ -76,7 +76,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
             }
 
             case 1: {
-                ContextProvider contextProvider = panel.callbackU;
+                ContextProvider contextProvider = panel.infoActionCallback7;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                     break;
@@ -85,7 +85,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
             }
 
             case 2: {
-                ContextProvider contextProvider = panel.callbackV;
+                ContextProvider contextProvider = panel.infoActionCallback8;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                     break;
@@ -94,7 +94,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
             }
 
             case 3: {
-                ContextProvider contextProvider = panel.callbackO;
+                ContextProvider contextProvider = panel.infoActionCallback1;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                     break;
@@ -103,7 +103,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
             }
 
             case 4: {
-                ContextProvider contextProvider = panel.callbackP;
+                ContextProvider contextProvider = panel.infoActionCallback2;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                     break;
@@ -112,7 +112,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
             }
 
             case 5: {
-                ContextProvider contextProvider = panel.callbackQ;
+                ContextProvider contextProvider = panel.infoActionCallback3;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                     break;
@@ -121,7 +121,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
             }
 
             case 6: {
-                ContextProvider contextProvider = panel.callbackR;
+                ContextProvider contextProvider = panel.infoActionCallback4;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                     break;
@@ -130,7 +130,7 @@ public final class PanelCallbackAction extends LambdaBase implements ContextProv
             }
 
             default: {
-                ContextProvider contextProvider = panel.callbackS;
+                ContextProvider contextProvider = panel.infoActionCallback5;
                 if (contextProvider != null) {
                     contextProvider.invoke();
                     break;

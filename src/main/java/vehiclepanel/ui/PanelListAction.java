@@ -4,7 +4,7 @@ import functions.Callback;
 
 import lambdas.LambdaBase;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import com.renmebex.app.manager.views.vehicle_control_panel.VehicleControlPanel;
 

@@ -12,8 +12,8 @@ public final class MapMoveListener extends MapEventListener {
     public final VehiclesMapActivity activity;
 
     public MapMoveListener(VehiclesMapActivity activity) {
-        this.activity = activity;
         super();
+        this.activity = activity;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class VehicleClickListener extends VectorElementEventListener {
     public final VehiclesMapActivity activity;
 
     public VehicleClickListener(VehiclesMapActivity activity) {
-        this.activity = activity;
         super();
+        this.activity = activity;
     }
 
     @Override

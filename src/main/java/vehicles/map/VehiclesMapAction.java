@@ -15,11 +15,11 @@ import com.renmebex.app.manager.ui.vehicle_reports.VehicleReportsActivity;
 import com.renmebex.app.manager.ui.vehicles_map.VehiclesMapActivity;
 import com.renmebex.app.manager.worldfleetii.R;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.binding.VehicleMapBinding;
 
-import kotlin.jvm.functions.Function0;
+import functions.ContextProvider;
 
 import app.settings.AppPrefs;
 import app.settings.DialogLauncher;
@@ -40,14 +40,14 @@ import viewmodel.ViewModelProvider;
  */
 public final class VehiclesMapAction
 extends Lambda
-implements Function0 {
+implements ContextProvider {
     public final int kind;
     public final VehiclesMapActivity activity;
 
     public VehiclesMapAction(VehiclesMapActivity activity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = activity;
-        super(0);
     }
 
     @Override
@@ -102,7 +102,7 @@ implements Function0 {
                 if (vehicleModel != null) {
                     // Geo URI with a 0,0 anchor and the vehicle coordinates as the query, for
                     // example geo:0,0?q=51.5,-0.12.
-                    vehiclesMapActivity.getNavigator().openUri("geo:0,0?q=" + vehicleModel.getLatitude() + "," + vehicleModel.getLongitude());
+                    vehiclesMapActivity.getDataStore().openUrl("geo:0,0?q=" + vehicleModel.getLatitude() + "," + vehicleModel.getLongitude());
                 }
                 return;
             }
@@ -119,7 +119,7 @@ implements Function0 {
                     // Calling needs a phone number with text. Otherwise a message says it is not
                     // available.
                     if (!android.text.TextUtils.isEmpty(vehicleModel.getPhone())) {
-                        vehiclesMapActivity.callDriver();
+                        vehiclesMapActivity.enablePhoneCall();
                     } else {
                         DialogLauncher.showMessage(vehiclesMapActivity.getSessionHolder(), R.string.driver_phone_not_available);
                     }
@@ -131,7 +131,7 @@ implements Function0 {
                 // Requires AppState.mUser to be set, since it is read without a null check.
                 // Commands open only when the user may send them.
                 if (user.getAllowSendCommands()) {
-                    vehiclesMapActivity.getNavigator().openVehicleCommands();
+                    vehiclesMapActivity.getDataStore().openVehicleCommands();
                 } else {
                     DialogLauncher.showMessage(vehiclesMapActivity.getSessionHolder(), R.string.you_have_no_permission_to_send_commands);
                 }
@@ -142,8 +142,8 @@ implements Function0 {
                 if (vehicleModel != null) {
                     // Only a hasCamera value of exactly 1 opens the cameras screen.
                     if (vehicleModel.getHasCamera() == 1) {
-                        Navigator navigator = vehiclesMapActivity.getNavigator();
-                        Context context = navigator.context;
+                        Navigator navigator = vehiclesMapActivity.getDataStore();
+                        Context context = navigator.view;
                         context.startActivity(new Intent(context, VehicleCamerasActivity.class));
                     } else {
                         DialogLauncher.showMessage(vehiclesMapActivity.getSessionHolder(), R.string.cameras_not_installed);
@@ -152,19 +152,19 @@ implements Function0 {
                 return;
             }
             case 5: {
-                Navigator navigator = vehiclesMapActivity.getNavigator();
-                Context context = navigator.context;
+                Navigator navigator = vehiclesMapActivity.getDataStore();
+                Context context = navigator.view;
                 context.startActivity(new Intent(context, VehicleInfoActivity.class));
                 return;
             }
             case 6: {
-                Navigator navigator = vehiclesMapActivity.getNavigator();
-                Context context = navigator.context;
+                Navigator navigator = vehiclesMapActivity.getDataStore();
+                Context context = navigator.view;
                 context.startActivity(new Intent(context, VehicleReportsActivity.class));
                 return;
             }
             case 7: {
-                Navigator navigator = vehiclesMapActivity.getNavigator();
+                Navigator navigator = vehiclesMapActivity.getDataStore();
                 VehicleModel vehicleModel = VehicleSelection.getSelectedVehicle();
                 // Sharing does nothing when no vehicle is selected or its location is unknown.
                 if (vehicleModel != null && vehicleModel.isLocationKnown()) {
@@ -172,7 +172,7 @@ implements Function0 {
                     double longitude = vehicleModel.getLongitude();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    Context context = navigator.context;
+                    Context context = navigator.view;
                     intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.here_is_my_location));
                     // Coordinates are appended as plain doubles, for example daddr=51.5,-0.12.
                     intent.putExtra("android.intent.extra.TEXT", "http://maps.google.com/maps?daddr=" + latitude + "," + longitude);
@@ -208,7 +208,7 @@ implements Function0 {
             }
             default: {
                 // Rotatability is re-applied from the stored lock setting on every stable event.
-                vehiclesMapActivity.getMap().setRotatable(!AppPrefs.isMapRotationLocked());
+                vehiclesMapActivity.getMap().setRotatable(!AppPrefs.isMapLockRotation());
                 // A null value counts as not yet shown.
                 Boolean shown = (Boolean)((z_2)vehiclesMapActivity.getViewModel().controlsVisible.getValue()).d();
                 // The map controls are revealed only the first time the map becomes stable
@@ -218,7 +218,7 @@ implements Function0 {
                     tilesButton.setVisibility(0);
                     View settingsButton = ((VehicleMapBinding)vehiclesMapActivity.binding).btnMapSettings;
                     settingsButton.setVisibility(0);
-                    vehiclesMapActivity.requestLocation();
+                    vehiclesMapActivity.enableLocation();
                 }
                 return;
             }

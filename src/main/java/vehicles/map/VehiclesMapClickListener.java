@@ -4,7 +4,7 @@ import android.location.Location;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.z_2;
 
 import app.di.BottomSheetFragment;
@@ -26,7 +26,7 @@ import app.settings.VehicleSelection;
 import java.util.ArrayList;
 
 import mapsettings.MapSettingsFragment;
-import maptiles.MapTilesFragment;
+import app.ui.mapsheet.MapTilesSheetFragment;
 
 /**
  * One listener class serves several map buttons, chosen by action: 0 resets rotation, 1 centres on
@@ -79,7 +79,7 @@ public final class VehiclesMapClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    activity.requestLocation();
+                    activity.enableLocation();
                 }
                 return;
             }
@@ -113,17 +113,13 @@ public final class VehiclesMapClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = dialogLauncher.fragmentManager;
                 // Looks the sheet up by tag, so a second tap reuses the existing fragment instead
                 // of adding another.
-                x_2 fragment = fragmentManager.D("mapTiles");
+                Fragment fragment = fragmentManager.findFragmentByTag("mapTiles");
                 if (fragment == null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    BottomSheetFragment sheet = new MapTilesFragment();
-                    sheet.visibilityListener = handler;
-                    transaction.e(R.id.fragment_placeholder, sheet, "mapTiles", 2);
-                    transaction.d(false);
+                    BottomSheetFragment sheet = new MapTilesSheetFragment();
+                    sheet.visibilityListener = handler::invoke;
+                    fragmentManager.beginTransaction().replace(R.id.fragment_placeholder, sheet, "mapTiles").commit();
                 } else {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.g(fragment);
-                    transaction.d(false);
+                    fragmentManager.beginTransaction().remove(fragment).commit();
                 }
                 return;
             }
@@ -133,17 +129,13 @@ public final class VehiclesMapClickListener implements View.OnClickListener {
                 // changes.
                 VehiclesMapHandler handler = new VehiclesMapHandler(activity, 11);
                 FragmentManager fragmentManager = dialogLauncher.fragmentManager;
-                x_2 fragment = fragmentManager.D("mapSettings");
+                Fragment fragment = fragmentManager.findFragmentByTag("mapSettings");
                 if (fragment == null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     BottomSheetFragment sheet = new MapSettingsFragment();
-                    sheet.visibilityListener = handler;
-                    transaction.e(R.id.fragment_placeholder, sheet, "mapSettings", 2);
-                    transaction.d(false);
+                    sheet.visibilityListener = handler::invoke;
+                    fragmentManager.beginTransaction().replace(R.id.fragment_placeholder, sheet, "mapSettings").commit();
                 } else {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.g(fragment);
-                    transaction.d(false);
+                    fragmentManager.beginTransaction().remove(fragment).commit();
                 }
                 return;
             }

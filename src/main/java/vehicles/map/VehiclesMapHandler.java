@@ -8,7 +8,7 @@ import androidx.lifecycle.z_2;
 
 import app.network.api.ApiClient;
 
-import callbacks.RegionsCallback;
+import app.callbacks3.ResponseCallback;
 
 import kotlin.collections.CollectionsKt;
 
@@ -21,11 +21,11 @@ import com.renmebex.app.manager.ui.vehicles_map.VehiclesMapActivity;
 import com.renmebex.app.manager.views.map_view.VehiclesMapView;
 import com.renmebex.app.manager.worldfleetii.R;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.binding.VehicleMapBinding;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
 import geo.GeoPoint;
 
@@ -47,7 +47,7 @@ import api.ResponseTypes;
 
 import app.lambdas.ProviderLambda;
 
-import state.VehicleTracker;
+import app.vehicle.state.VehicleViewModel;
 
 import tasks.LambdaTask;
 
@@ -57,14 +57,14 @@ import tasks.LambdaTask;
  */
 public final class VehiclesMapHandler
 extends Lambda
-implements Function1 {
+implements Callback {
     public final int kind;
     public final VehiclesMapActivity activity;
 
     public VehiclesMapHandler(VehiclesMapActivity activity, int kind) {
+        super(1);
         this.kind = kind;
         this.activity = activity;
-        super(1);
     }
 
     /**
@@ -78,8 +78,8 @@ implements Function1 {
                 // Reads the flag back after setting it. Regions are fetched only when they are now
                 // shown, and hiding them sends no request.
                 if (this.activity.getMap().getShowRegions()) {
-                    ApiClient apiClient = (ApiClient)this.activity.apiClient.getValue();
-                    RegionsCallback callback = new RegionsCallback(this.activity);
+                    ApiClient apiClient = (ApiClient)this.activity.mapStyleHolder.getValue();
+                    ResponseCallback callback = new ResponseCallback(this.activity);
                     String url = h_2.y(h_2.y(ApiConfig.getBaseUrl(), "/Regions"), "/GetAll");
                     Object type = ResponseTypes.regionListType.getValue();
                     apiClient.enqueueGet(url, (Type)type, callback);
@@ -99,7 +99,7 @@ implements Function1 {
                 VehiclesMapView vehiclesMapView = this.activity.getMap();
                 // In single-vehicle mode the cluster work is skipped.
                 if (!vehiclesMapView.singleMode) {
-                    VehicleClusterLayer clusterLayer = vehiclesMapView.clusterLayer;
+                    VehicleClusterLayer clusterLayer = vehiclesMapView.multiModeLayer;
                     if (clusterLayer != null) {
                         // The cluster layer work runs on its own background thread
                         ProviderLambda task = new ProviderLambda(20, clusterLayer);
@@ -150,8 +150,8 @@ implements Function1 {
                 if (routeLayer != null) {
                     // Old route points and markers are dropped first, so an empty list leaves no
                     // route drawn.
-                    routeLayer.points.clear();
-                    routeLayer.markers.clear();
+                    routeLayer.getPositions().clear();
+                    routeLayer.getLocalSource().clear();
                 }
                 View routeButton = ((VehicleMapBinding)vehiclesMapActivity.binding).btnRoutePosition;
                 // 0 is View.VISIBLE and 8 is View.GONE. The route button shows only in a route
@@ -171,7 +171,7 @@ implements Function1 {
                     } else {
                         // With no route points, the tracked vehicle falls back to its last known
                         // position.
-                        VehicleTracker tracker = VehicleSelection.tracker;
+                        VehicleViewModel tracker = VehicleSelection.selection;
                         if (tracker != null) {
                             tracker.vehicle.applyLastPosition();
                         }
@@ -217,7 +217,7 @@ implements Function1 {
                     vehicleModel.setHeading(point.getHeading());
                     vehicleModel.setLatitude(point.getLatitude());
                     vehicleModel.setLongitude(point.getLongitude());
-                    vehiclesMapActivity.getMap().updateVehicle(vehicleModel);
+                    vehiclesMapActivity.getMap().updateVehicleMarker(vehicleModel);
                     vehiclesMapActivity.getMap().focusOnVehicle(vehicleModel);
                 }
                 return unit;
@@ -229,7 +229,7 @@ implements Function1 {
                 VehicleInfoModel vehicleInfoModel = (VehicleInfoModel)object;
                 // A null info model leaves the control panel unchanged.
                 if (vehicleInfoModel != null) {
-                    vehiclesMapActivity.getControlPanel().setInfo(vehicleInfoModel);
+                    vehiclesMapActivity.getControlPanel().setVehicleInfo(vehicleInfoModel);
                 }
                 return unit;
             }
@@ -266,14 +266,14 @@ implements Function1 {
                 // The vehicle position button is hidden only in None mode.
                 vehicleButton.setVisibility(mapMode.isNotNone() ? 0 : 8);
                 vehiclesMapActivity.getMap().resetRotation();
-                VehicleTracker tracker = VehicleSelection.tracker;
+                VehicleViewModel tracker = VehicleSelection.selection;
                 if (tracker != null) {
                     boolean none = mapMode.isNone();
                     VehicleModel vehicle = tracker.vehicle;
                     // None and Info show the last known position rather than a route point.
                     if (none || mapMode.isInfo()) {
                         vehicle.applyLastPosition();
-                        vehiclesMapActivity.getMap().updateVehicle(vehicle);
+                        vehiclesMapActivity.getMap().updateVehicleMarker(vehicle);
                     }
                     if (mapMode.isInfo() || mapMode.isTrace()) {
                         vehiclesMapActivity.getMap().focusOnVehicle(vehicle);
@@ -282,12 +282,12 @@ implements Function1 {
                         // The tracing flag stops a second trace load from starting while Trace
                         // mode stays on. Any other mode clears the flag, so a later switch to
                         // Trace loads afresh.
-                        if (!tracker.tracing) {
-                            tracker.tracing = true;
-                            tracker.loadTrace(false);
+                        if (!tracker.traceReady) {
+                            tracker.traceReady = true;
+                            tracker.requestTrace(false);
                         }
                     } else {
-                        tracker.tracing = false;
+                        tracker.traceReady = false;
                     }
                 }
                 return unit;

@@ -13,10 +13,10 @@ import app.vehicle.state.VehicleStateFactory;
 public final class VehiclesMapViewModel extends ViewModel {
     public boolean needsReload;
 
-    public final SynchronizedLazy mapModeState = new SynchronizedLazy(VehicleStateFactory.MAP_MODE_LIVE_DATA);
-    public final SynchronizedLazy vehicleListState = new SynchronizedLazy(VehicleStateFactory.SELECTION_FACTORY);
-    public final SynchronizedLazy controlsVisible = new SynchronizedLazy(VehicleStateFactory.QUERY_LIVE_DATA);
-    public final SynchronizedLazy trackingState = new SynchronizedLazy(VehicleStateFactory.FILTER_LIVE_DATA);
+    public final SynchronizedLazy mapModeState = new SynchronizedLazy(VehicleStateFactory.MAP_MODE_LIVE_DATA::invoke);
+    public final SynchronizedLazy vehicleListState = new SynchronizedLazy(VehicleStateFactory.SELECTION_FACTORY::invoke);
+    public final SynchronizedLazy controlsVisible = new SynchronizedLazy(VehicleStateFactory.QUERY_LIVE_DATA::invoke);
+    public final SynchronizedLazy trackingState = new SynchronizedLazy(VehicleStateFactory.FILTER_LIVE_DATA::invoke);
 
     /**
      * Casts the value of the map mode holder. Mode changes are pushed through the returned object.

@@ -76,7 +76,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // RTL locales are always sent as "he", whatever locale is stored.
                     String rawLocale = rtl ? "he" : locale;
 
-                    LanguageCodeMap map = host.batteryMonitor;
+                    LanguageCodeMap map = host.session;
                     Integer raw = (Integer) map.get(rawLocale);
                     // A locale missing from the map falls back to language id 1.
                     int languageId = (raw == null) ? 1 : raw.intValue();
@@ -87,7 +87,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             email.get(1),
                             languageId,
                             rawLocale,
-                            String.valueOf(((DialogFormBinding) host.viewBinding).extraInput.getText())
+                            String.valueOf(((DialogFormBinding) host.binding).totpCode.getText())
                     );
 
                     ResponseCallback callback = new ResponseCallback(host, 1);
@@ -116,7 +116,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2: {
                 LoginActivity host = activity;
                 SharedPreferences prefs = AppPrefs.prefs;
-                boolean checked = ((DialogFormBinding) host.viewBinding).checkBox.isChecked();
+                boolean checked = ((DialogFormBinding) host.binding).rememberMe.isChecked();
                 SharedPreferences prefs2 = AppPrefs.prefs;
                 // apply() writes to disk asynchronously, so the click returns without waiting for
                 // the write.

@@ -4,13 +4,9 @@ import app.coroutines.context.Logger;
 import app.network2.JsonPostRequest;
 import app.network2.TextPostRequest;
 
-import f2.CacheHolder;
-import f2.Debug;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import g2.DiskCache;
-
-import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,34 +36,16 @@ public abstract class ApiClient {
     }
 
     /**
-     * Cancels every tracked request first, then empties the shared disk cache if one exists.
+     * Cancels every tracked request first, then empties the shared request queue's cache if one exists.
      */
     public final void clearCache() {
         Iterator it = this.requests.iterator();
         while (it.hasNext()) {
             ((Request) it.next()).cancel();
         }
-        CacheHolder cacheHolder = ViewFinder.cacheHolder;
-        DiskCache diskCache = null;
+        RequestQueue cacheHolder = ViewFinder.cacheHolder;
         if (cacheHolder != null) {
-            diskCache = cacheHolder.diskCache;
-        }
-        if (diskCache != null) {
-            // Locking the cache makes the file deletion, the entry clearing and the size reset a
-            // single step for other code that locks it.
-            synchronized (diskCache) {
-                File[] listFiles = diskCache.dirProvider.getDirectory().listFiles();
-                // listFiles returns null if the directory is missing or unreadable. In that case
-                // only the entries and the size are reset.
-                if (listFiles != null) {
-                    for (File file : listFiles) {
-                        file.delete();
-                    }
-                }
-                diskCache.entries.clear();
-                diskCache.totalSize = 0L;
-                Debug.log("Cache cleared.");
-            }
+            cacheHolder.getCache().clear();
         }
     }
 
@@ -80,7 +58,7 @@ public abstract class ApiClient {
         Logger.dispatch(new CallbackTask(resultCallback, 0));
         ArrayList<Request> arrayList = this.requests;
         TextPostRequest textPostRequest = new TextPostRequest(str, type, resultCallback);
-        ViewFinder.registerTag(textPostRequest.tag);
+        ViewFinder.registerTag(textPostRequest.getTag());
         ViewFinder.enqueue(textPostRequest);
         // The request is added after it is enqueued, so clearCache can still cancel it.
         arrayList.add(textPostRequest);
@@ -91,7 +69,7 @@ public abstract class ApiClient {
         Logger.dispatch(new CallbackTask(resultCallback, 1));
         ArrayList<Request> arrayList = this.requests;
         JsonPostRequest jsonPostRequest = new JsonPostRequest(str, obj, type, resultCallback);
-        ViewFinder.registerTag(jsonPostRequest.tag);
+        ViewFinder.registerTag(jsonPostRequest.getTag());
         ViewFinder.enqueue(jsonPostRequest);
         arrayList.add(jsonPostRequest);
     }

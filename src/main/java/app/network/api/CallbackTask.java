@@ -2,7 +2,7 @@ package app.network.api;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.util.Unit;
+import kotlin.Unit;
 import callbacks.ResultCallback;
 
 /**

@@ -2,7 +2,7 @@ package app.network.api;
 
 import app.util.SynchronizedLazy;
 
-import u7.StoreKey;
+import app.values.StoreKey;
 
 public final class LazyApi extends ApiClient {
     /**

@@ -12,7 +12,7 @@ import lambdas.LambdaBase;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.j_2;
+import kotlin.Unit;
 
 import qb.s_2;
 
@@ -39,10 +39,10 @@ public final class NotificationsInitializer extends LambdaBase implements Contex
                 a_2 viewBinding = notificationsFragment.binding;
                 s_2.h(viewBinding);
                 ((NotificationsBinding) viewBinding).banner.setVisibility(8);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 // The provider is built from the host activity, not the fragment itself.
-                return (NotificationsViewModel) new ViewModelProvider(notificationsFragment.requireHostActivity()).get(NotificationsViewModel.class);
+                return (NotificationsViewModel) new ViewModelProvider(notificationsFragment.Q()).get(NotificationsViewModel.class);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.os.BundleKt;
 
 import app.binding.NotificationsBinding;
 import app.dialog.ClearNotificationsDialog;
@@ -20,13 +21,12 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import functions.Callback;
 
-import help.ManualLauncher;
-
 import lambdas.LambdaBase;
 
 import menus.ViewFinder;
 
-import app.util.j_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import qb.s_2;
 
@@ -34,7 +34,7 @@ import qb.s_2;
  * One callback type for three jobs chosen by kind: 0 handles the clear-list dialog result, 1
  * prepares the options menu, any other value handles a menu item click.
  */
-public final class NotificationsMenuHandler extends LambdaBase implements Callback {
+public final class NotificationsMenuHandler extends LambdaBase implements Callback, ac.l_2 {
     public final int kind;
     public final NotificationsFragment fragment;
 
@@ -44,9 +44,9 @@ public final class NotificationsMenuHandler extends LambdaBase implements Callba
         this.fragment = notificationsFragment;
     }
 
-    @Override // functions.Callback
-    public final Object invoke(Object obj) {
-        j_2 unit = j_2.a;
+    @Override // ac.l_2
+    public final Object j(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         NotificationsFragment notificationsFragment = this.fragment;
         switch (i) {
@@ -58,10 +58,10 @@ public final class NotificationsMenuHandler extends LambdaBase implements Callba
                 if (dialogResultModel.isAccepted()) {
                     a_2 viewBinding = notificationsFragment.binding;
                     s_2.h(viewBinding);
-                    ((NotificationsBinding) viewBinding).notificationsList.clearItems();
+                    ((NotificationsBinding) viewBinding).notificationsList.clearAll();
                     a_2 refreshBinding = notificationsFragment.binding;
                     s_2.h(refreshBinding);
-                    ((NotificationsBinding) refreshBinding).notificationsList.refresh(true);
+                    ((NotificationsBinding) refreshBinding).notificationsList.loadNotifications(true);
                 }
                 return unit;
             case 1:
@@ -97,7 +97,7 @@ public final class NotificationsMenuHandler extends LambdaBase implements Callba
                 }
                 // The search view is bound on every menu preparation, before any saved query is
                 // restored.
-                notificationsFragment.bindSearchView(ViewFinder.findSearchView(menu), notificationsFragment);
+                notificationsFragment.setupSearchView(ViewFinder.findSearchView(menu), notificationsFragment);
                 SynchronizedLazy synchronizedLazy = notificationsFragment.lazyQueryState;
                 // A saved query is restored only when it is non-empty. The view is expanded first
                 // so the text goes into a visible field.
@@ -108,7 +108,7 @@ public final class NotificationsMenuHandler extends LambdaBase implements Callba
                     }
                     SearchView querySearchView = ViewFinder.findSearchView(menu);
                     if (querySearchView != null) {
-                        querySearchView.C(((NotificationsViewModel) synchronizedLazy.getValue()).query, true);
+                        querySearchView.setQuery(((NotificationsViewModel) synchronizedLazy.getValue()).query, true);
                     }
                 }
                 return unit;
@@ -134,10 +134,11 @@ public final class NotificationsMenuHandler extends LambdaBase implements Callba
                         notificationsBinding.notificationsList.setFilterMode("-1");
                     }
                 } else if (itemId == R.id.action_manual) {
-                    int manualVersion = ManualDialogFragment.initialVersion;
-                    ManualLauncher.show(notificationsFragment.getHostFragmentManager(), "NOTIFICATIONS");
+                    ManualDialogFragment manualDialog = new ManualDialogFragment();
+                    manualDialog.setArguments(BundleKt.bundleOf(new Pair("manual", "NOTIFICATIONS")));
+                    manualDialog.show(notificationsFragment.getParentFragmentManager(), "NOTIFICATIONS");
                 } else if (itemId == R.id.action_clear_list) {
-                    DialogLauncher dialogLauncher = (DialogLauncher) notificationsFragment.lazyDialogLauncher.getValue();
+                    DialogLauncher dialogLauncher = (DialogLauncher) notificationsFragment.sessionHolderLazy.getValue();
                     // A kind-0 handler becomes the dialog's result listener, so accepting the
                     // dialog clears and refreshes the list.
                     NotificationsMenuHandler notificationsMenuHandler = new NotificationsMenuHandler(notificationsFragment, 0);

@@ -10,10 +10,9 @@ import java.util.concurrent.TimeUnit;
 
 import jvm.LambdaBase;
 
-import recycler.RecyclerViewAdapter;
 import recycler.RecyclerViewHolder;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * A nonzero mode blocks the calling thread for one second, so it must not run on the main thread.
@@ -60,11 +59,11 @@ public final class AdapterRefreshTask extends LambdaBase implements ContextProvi
                     Logger.runOnMainThread(new AdapterRefreshTask(recyclerView, viewHolder, 0));
                     break;
                 case 0:
-                    RecyclerViewAdapter adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     // With no adapter attached there is nothing to refresh, and the task does
                     // nothing.
                     if (adapter != null) {
-                        adapter.observable.notifyItemChanged(viewHolder.getItemPosition());
+                        adapter.notifyItemChanged(viewHolder.getItemPosition());
 
                     }
                     break;

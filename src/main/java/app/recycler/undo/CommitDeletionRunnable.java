@@ -58,7 +58,7 @@ public final class CommitDeletionRunnable implements Runnable {
 
         removedItems.clear();
         pendingViewHolders.clear();
-        undo.snackbar.dispatchDismiss(3);
+        undo.snackbar.dismiss();
         // Also drops a queued post of this runnable when run is called directly.
         undo.handler.removeCallbacks(this);
     }

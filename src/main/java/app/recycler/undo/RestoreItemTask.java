@@ -10,8 +10,6 @@ import app.coroutines.context.Logger;
 
 import functions.Callback;
 
-import helpers.FunctionRunnable;
-
 import recycler.RecyclerViewHolder;
 
 /**
@@ -44,7 +42,7 @@ public final class RestoreItemTask extends PreferencesHolder {
         if (recyclerView != null) {
             // The item is refreshed from a background thread after a short delay.
             AdapterRefreshTask task = new AdapterRefreshTask(recyclerView, viewHolder, 1);
-            new Thread(new FunctionRunnable(0, task)).start();
+            new Thread(task::invoke).start();
         }
     }
 

@@ -5,9 +5,12 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBinding;
 
-import binding.FragmentEventsBinding;
+import app.binding.EventsBinding;
+
+import app.manual.ManualDialogFragment;
 
 import com.renmebex.app.manager.ui.events.EventsFragment;
 import com.renmebex.app.manager.views.events_list.EventsListView;
@@ -16,15 +19,15 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 receives a Menu and prepares it; any other kind receives the selected MenuItem. Both
  * return Unit.
  */
-public final class EventsMenuLambda extends Lambda implements Function1 {
+public final class EventsMenuLambda extends Lambda implements ac.l_2 {
     public final int kind;
     public final EventsFragment fragment;
 
@@ -35,7 +38,7 @@ public final class EventsMenuLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object j(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         boolean z = false;
@@ -55,7 +58,7 @@ public final class EventsMenuLambda extends Lambda implements Function1 {
                 // Throws NullPointerException if the binding is null, rather than failing later
                 // inside the cast.
                 Objects.requireNonNull(viewBinding);
-                EventsListView eventsListView = ((FragmentEventsBinding) viewBinding).eventsList;
+                EventsListView eventsListView = ((EventsBinding) viewBinding).eventsList;
                 eventsFragment.setupSearchView(listSearchView, eventsListView);
                 // The null checks here let a menu without a search view skip the restore steps.
                 SearchView iconifySearchView = extensions.ViewFinder.findSearchView(menu);
@@ -76,12 +79,14 @@ public final class EventsMenuLambda extends Lambda implements Function1 {
                 int itemId = menuItem.getItemId();
                 if (itemId != R.id.action_filter) {
                     if (itemId == R.id.action_manual) {
-                        manual.ManualLauncher.show(eventsFragment.r(), "EVENTS");
+                        ManualDialogFragment manualDialog = new ManualDialogFragment();
+                        manualDialog.setArguments(BundleKt.bundleOf(new Pair("manual", "EVENTS")));
+                        manualDialog.show(eventsFragment.getParentFragmentManager(), "EVENTS");
                     }
                 } else {
                     ViewBinding viewBinding2 = eventsFragment.binding;
                     Objects.requireNonNull(viewBinding2);
-                    View view = ((FragmentEventsBinding) viewBinding2).filter;
+                    View view = ((EventsBinding) viewBinding2).filter;
                     // 0 is View.VISIBLE; 8 below is View.GONE.
                     if (view.getVisibility() == 0) {
                         z = true;
@@ -94,19 +99,19 @@ public final class EventsMenuLambda extends Lambda implements Function1 {
                         menuItem.setIcon(R.drawable.ic_filter);
                         ViewBinding viewBinding3 = eventsFragment.binding;
                         Objects.requireNonNull(viewBinding3);
-                        ((FragmentEventsBinding) viewBinding3).filter.setVisibility(8);
+                        ((EventsBinding) viewBinding3).filter.setVisibility(8);
                         ViewBinding viewBinding4 = eventsFragment.binding;
                         Objects.requireNonNull(viewBinding4);
-                        ((FragmentEventsBinding) viewBinding4).filter.clearSelection();
+                        ((EventsBinding) viewBinding4).filter.clearSelection();
                         ViewBinding viewBinding5 = eventsFragment.binding;
                         Objects.requireNonNull(viewBinding5);
-                        ((FragmentEventsBinding) viewBinding5).eventsList.setFilterMode("-1");
+                        ((EventsBinding) viewBinding5).eventsList.setFilterMode("-1");
                     } else {
                         menuItem.setChecked(true);
                         menuItem.setIcon(R.drawable.ic_filter_black);
                         ViewBinding viewBinding6 = eventsFragment.binding;
                         Objects.requireNonNull(viewBinding6);
-                        ((FragmentEventsBinding) viewBinding6).filter.setVisibility(0);
+                        ((EventsBinding) viewBinding6).filter.setVisibility(0);
                     }
                 }
                 return unit;

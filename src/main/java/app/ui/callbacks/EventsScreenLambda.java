@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renmebex.app.manager.ui.events.EventsFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 returns the events view model; any other kind refreshes the options menu and returns
  * Unit.
  */
-public final class EventsScreenLambda extends Lambda implements Function0 {
+public final class EventsScreenLambda extends Lambda implements provider.ContextProvider {
     public final int kind;
     public final EventsFragment fragment;
 
@@ -32,7 +31,7 @@ public final class EventsScreenLambda extends Lambda implements Function0 {
                 // invocations share the same view model.
                 return (EventsViewModel) new ViewModelProvider(eventsFragment.Q()).get(EventsViewModel.class);
             default:
-                eventsFragment.V().invalidateOptionsMenu();
+                eventsFragment.Q().invalidateOptionsMenu();
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,10 @@
 package app.ui.callbacks;
 
-import binding.FragmentEventsBinding;
+import app.binding.EventsBinding;
 import app.binding.NotificationsBinding;
 import app.binding.VehicleEventsBinding;
 import app.binding.VehiclesToggleBinding;
 
-import com.google.android.gms.internal.measurement.o0_2;
 import com.renmebex.app.manager.models.VehicleMode;
 import com.renmebex.app.manager.ui.events.EventsFragment;
 import com.renmebex.app.manager.ui.notifications.NotificationsFragment;
@@ -16,26 +15,15 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import java.util.Objects;
 
-import kc.a1_2;
-import kc.j_2;
-import kc.r0;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import app.flow.f_2;
-
-import pc.s_2;
-
-import app.coroutines.context.g_2;
-import app.coroutines.context.h_2;
 
 import app.toggle.ToggleItem;
 
 /**
  * Kind picks the callback and the type of target: 0 to 3 apply a toggle filter, 4 tracks adapter
- * selection, any other kind checks one element of an emitting flow context.
+ * selection.
  */
 public final class ToggleListenerLambda extends Lambda implements Function2 {
     public final int kind;
@@ -56,7 +44,7 @@ public final class ToggleListenerLambda extends Lambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 EventsFragment fragment = (EventsFragment) this.target;
-                FragmentEventsBinding eventsBinding = (FragmentEventsBinding) fragment.binding;
+                EventsBinding eventsBinding = (EventsBinding) fragment.binding;
                 Objects.requireNonNull(eventsBinding);
                 int id = toggle.id;
                 // Three colour toggles map to fixed filter codes; any other id resets the events
@@ -135,35 +123,6 @@ public final class ToggleListenerLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        {
-            // One fold step: index counts matching elements, and Integer.MIN_VALUE marks a
-            // mismatch so the caller can reject the context.
-            int index = ((Number) p1).intValue();
-            g_2 element = (g_2) p2;
-            h_2 key = element.getKey();
-            g_2 next = ((f_2) this.target).s.j(key);
-            // Only the job element may differ by instance; it is checked by ancestry below.
-            if (key != o0_2.s) {
-                // Any other context element must be the same instance as in the collecting context
-                return element == next ? index + 1 : Integer.MIN_VALUE;
-            }
-            r0 nextJob = (r0) next;
-            r0 elementJob = (r0) element;
-            // Walk up through scope coroutines until the expected job is reached
-            while (elementJob != null && elementJob != nextJob && (elementJob instanceof s_2)) {
-                a1_2 job = (a1_2) elementJob;
-                j_2 parent = (j_2) a1_2.h.get(job);
-                elementJob = parent != null ? parent.getParent() : null;
-            }
-            // If the walk never reaches the collecting job, the emission came from another
-            // coroutine and is rejected.
-            if (elementJob != nextJob) {
-                throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + elementJob + ", expected child of " + nextJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
-            }
-            // The job counts as one element only when the collecting context has one; with both
-            // null the index stays as it was.
-            if (nextJob != null) index = index + 1;
-            return Integer.valueOf(index);
-        }
+        return Unit.INSTANCE;
     }
 }

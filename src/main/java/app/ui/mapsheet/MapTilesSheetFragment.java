@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.a3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -22,7 +21,7 @@ import app.state.DispatchFunction;
 import app.di.BottomSheetFragment;
 
 import app.binding.MapTilesBinding;
-import app.binding.MapTilesViewBinding;
+import binding.MapTilesViewBinding;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -32,11 +31,12 @@ import app.clicks.ClickAdapter;
 
 import app.sheets.SheetStateCallback;
 
-import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewKt;
+
+import kotlin.Unit;
 
 import app.viewutil.ViewFinder;
 
-import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public final class MapTilesSheetFragment extends BottomSheetFragment {
@@ -66,72 +66,57 @@ public final class MapTilesSheetFragment extends BottomSheetFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       NullChecks.checkParameter("view", view);
-      // viewBinding is set by bindView in onCreateView, so it is non-null for the rest of this
+      // binding is set by bindView in onCreateView, so it is non-null for the rest of this
       // method.
-      ViewBinding current = viewBinding;
+      ViewBinding current = this.binding;
       NullChecks.checkNotNull(current);
       MapTilesBinding binding = (MapTilesBinding) current;
       MapTile mapTile = AppPrefs.getSelectedMapTile();
       binding.mapTilesView.setData(mapTile);
 
-      current = viewBinding;
+      current = this.binding;
       NullChecks.checkNotNull(current);
       binding = (MapTilesBinding) current;
       // Tile choices from the view are published through MAP_TILE_PUBLISH.
       binding.mapTilesView.tileListener = DispatchFunction.MAP_TILE_PUBLISH;
 
       // clicks on the button of the tiles view
-      current = viewBinding;
+      current = this.binding;
       NullChecks.checkNotNull(current);
       binding = (MapTilesBinding) current;
       ProviderLambda listener = new ProviderLambda(13, this);
-      ((MapTilesViewBinding) binding.mapTilesView.getBinding()).button.setOnClickListener(new ClickAdapter(1, listener));
+      ((MapTilesViewBinding) binding.mapTilesView.getBinding()).btnClose.setOnClickListener(new ClickAdapter(1, listener));
 
-      current = viewBinding;
+      current = this.binding;
       NullChecks.checkNotNull(current);
-      View sheetWrapper = ((MapTilesBinding) current).sheetWrapper;
+      View sheetWrapper = ((MapTilesBinding) current).coordinator;
       NullChecks.checkExpression("sheetWrapper", sheetWrapper);
 
       /*
            The behavior needs the measured height of the tiles view,
            so it is set up only after the wrapper has been laid out.
        */
-      if(!ViewCompat.isLaidOut(sheetWrapper) || sheetWrapper.isLayoutRequested()) {
-         sheetWrapper.addOnLayoutChangeListener(
-               new a3_2(5, this)
-         );
-      } else {
-         current = viewBinding;
-         NullChecks.checkNotNull(current);
+      ViewKt.doOnLayout(sheetWrapper, laidOut -> {
+         ViewBinding sheetBinding = this.binding;
+         NullChecks.checkNotNull(sheetBinding);
          // BottomSheetBehavior.from throws IllegalArgumentException unless mapTilesView's layout
          // params carry a BottomSheetBehavior.
-         BottomSheetBehavior behavior = BottomSheetBehavior.from(((MapTilesBinding) current).mapTilesView);
+         BottomSheetBehavior behavior = BottomSheetBehavior.from(((MapTilesBinding) sheetBinding).mapTilesView);
 
-         behavior.F(true);
-         behavior.E(true);
+         behavior.setHideable(true);
+         behavior.setSkipCollapsed(true);
 
-         current = viewBinding;
-         NullChecks.checkNotNull(current);
-         // The height is read only on this branch, after layout. Before layout it would be 0.
-         behavior.G(((MapTilesBinding) current).mapTilesView.getHeight());
-
-         current = viewBinding;
-         NullChecks.checkNotNull(current);
-         behavior.l = ((MapTilesBinding) current).mapTilesView.getHeight();
+         // The height is read only after layout. Before layout it would be 0.
+         behavior.setPeekHeight(((MapTilesBinding) sheetBinding).mapTilesView.getHeight());
+         behavior.setMaxHeight(((MapTilesBinding) sheetBinding).mapTilesView.getHeight());
 
          // The sheet always starts collapsed, whatever state it had before.
-         behavior.H(BottomSheetBehavior.STATE_COLLAPSED);
-         SheetStateCallback callback = new SheetStateCallback(this);
-         ArrayList callbacks = behavior.W;
-         // The callback is skipped when an equal callback is already registered, so it is not
-         // added twice.
-         if(!callbacks.contains(callback)) {
-            callbacks.add(callback);
-         }
-         // On this branch sheetBehavior is set at once. On the other branch it is not set by this
-         // method.
-         sheetBehavior = behavior;
-      }
+         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+         // addBottomSheetCallback skips a callback that is already registered.
+         behavior.addBottomSheetCallback(new SheetStateCallback(this));
+         bottomSheetBehavior = behavior;
+         return Unit.INSTANCE;
+      });
    }
 
    public static final int defaultCode = 0;

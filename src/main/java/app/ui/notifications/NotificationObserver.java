@@ -21,7 +21,7 @@ public final class NotificationObserver implements ExtendedCallback {
     }
 
     @Override // app.callbacks2.ExtendedCallback
-    public final void showNotification(Object obj) {
+    public final void onItemSelected(Object obj) {
         // Any object that is not a NotificationModel throws ClassCastException here.
         NotificationModel notificationModel = (NotificationModel) obj;
         BaseFragment notificationsFragment = this.panel;

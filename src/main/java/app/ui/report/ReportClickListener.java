@@ -51,7 +51,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     if(isEditable) {
                         if(listener != null) listener.onReportEditRequested(prevData);
                     } else {
-                        if(listener != null) listener.onSelected(prevData);
+                        if(listener != null) listener.onItemSelected(prevData);
                     }
                 }
                 break;

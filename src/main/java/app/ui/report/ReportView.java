@@ -107,7 +107,7 @@ public final class ReportView extends BoundLinearView {
                                                           selectedRange
                                                     );
 
-                                                    this.binding = binding;
+                                                    this.mBinding = binding;
                                                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full
                                                     // width and content height.
                                                     setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

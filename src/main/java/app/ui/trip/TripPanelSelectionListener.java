@@ -1,6 +1,6 @@
 package app.ui.trip;
 
-import app.functions.Callback;
+import functions.Callback;
 
 import com.renmebex.app.manager.models.VehicleRoutePointModel;
 import com.renmebex.app.manager.views.daily_trip_panel.DailyTripPanel;

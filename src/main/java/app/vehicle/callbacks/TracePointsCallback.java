@@ -44,7 +44,7 @@ public final class TracePointsCallback implements ResultCallback {
         s_2.k("data", data);
         // With traceReady false the points are dropped and no further request follows.
         if (owner == null || !owner.traceReady) return;
-        z_2 liveData = (z_2) owner.tracePoints.getValue();
+        z_2 liveData = (z_2) owner.settings.getValue();
         // Each trace point is replaced by its map model, keeping response order; an empty response
         // still publishes an empty list.
         ArrayList list = new ArrayList(j_2.m1(data));

@@ -18,7 +18,7 @@ import com.renmebex.app.manager.models.GetVehicleInfoListModel;
 
 import java.lang.reflect.Type;
 
-import app.util.j_2;
+import kotlin.Unit;
 
 import qb.s_2;
 
@@ -56,7 +56,7 @@ public final class VehicleFetchAction extends i_2 implements a_2 {
                 return;
             case 1:
                 ApiClient store2 = this.viewModel.getStore();
-                String id = this.viewModel.vehicle.getId();
+                int id = this.viewModel.vehicle.getId();
                 String bbId = this.viewModel.vehicle.getBbId();
                 // A missing bbId is sent as an empty string, so the info model never receives null
                 // for it.
@@ -86,7 +86,7 @@ public final class VehicleFetchAction extends i_2 implements a_2 {
     }
 
     /**
-     * Kinds 0-2 enqueue their request during this call and return j_2.a. Kinds 3 and 4 build the
+     * Kinds 0-2 enqueue their request during this call and return Unit.INSTANCE. Kinds 3 and 4 build the
      * info and trace callbacks, and 5 or any other kind builds the data callback.
      */
     @Override
@@ -94,13 +94,13 @@ public final class VehicleFetchAction extends i_2 implements a_2 {
         switch (this.kind) {
             case 0:
                 fetch();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 fetch();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 fetch();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 return new VehicleInfoCallback(this.viewModel);
             case 4:

@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-import app.util.j_2;
+import kotlin.Unit;
 
 import qb.s_2;
 
@@ -120,9 +120,9 @@ public final class VehicleStateFactory extends i_2 implements a_2 {
             case 25:
             case 26:
                 return createState();
-            // Kind 3 yields j_2.a rather than a new object.
+            // Kind 3 yields Unit.INSTANCE rather than a new object.
             case 3:
-                return j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return new LazyApi();
             case 5:

@@ -81,9 +81,9 @@ public final class VehicleViewModel {
      * Pending requests are cancelled and both flags are cleared, so later request calls schedule
      * nothing until the flags are set again.
      */
-    public final void dispose(androidx.lifecycle.s_2 owner) {
+    public final void dispose(androidx.lifecycle.LifecycleOwner owner) {
         s_2.k("owner", owner);
-        getStore().cancelRequests();
+        getStore().clearCache();
         this.traceReady = false;
         this.dataReady = false;
         ((z_2) this.vehicleData.getValue()).i(owner);

@@ -26,7 +26,7 @@ import intrinsics.Intrinsics;
 import lambdas.LambdaBase;
 
 import lang.Lazy;
-import app.util.Unit;
+import kotlin.Unit;
 
 import menus.ViewFinder;
 

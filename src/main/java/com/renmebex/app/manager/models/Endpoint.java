@@ -2,7 +2,7 @@ package com.renmebex.app.manager.models;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each endpoint has a short code (getValue) and a base URL (getEndpoint).
@@ -14,14 +14,14 @@ public enum Endpoint {
     Qa("qa"),
     Custom("cs");
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final String value;
 
     Endpoint(String endpoint) {
         value = endpoint;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package com.renmebex.app.manager.models;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Unlike SheetMode, the constants carry no stored number, and their order differs from
@@ -15,9 +15,9 @@ public enum MapMode {
     RecentTrips,
     Trace;
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public boolean isNone() { return this == None; }
     public boolean isInfo() { return this == Info; }

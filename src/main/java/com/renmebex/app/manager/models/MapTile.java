@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models;
 
-import bc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.rallevia.core.StringVector;
 import com.renmebex.app.manager.worldfleetii.R;
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each tile source has a string key (getValue), title and image resources, a URL template and a
@@ -23,12 +23,12 @@ public enum MapTile {
     BingSat("tile_bing_sat"),
     BingHyb("tile_bing_hyb");
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final String value;
 
     MapTile(final String tile) { value = tile; }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -124,7 +124,7 @@ public enum MapTile {
          * The marker argument is ignored. It only gives the static field a public constructor to
          * call.
          */
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

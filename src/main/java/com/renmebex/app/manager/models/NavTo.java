@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models;
 
-import bc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.renmebex.app.manager.worldfleetii.R;
 
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each value equals the constant's position, 0 to 4.
@@ -20,12 +20,12 @@ public enum NavTo {
     Reports(3),
     SelroVex(4);
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final int value;
 
     NavTo(int navTo) { value = navTo; }
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public int getValue() { return value; }
 
@@ -56,7 +56,7 @@ public enum NavTo {
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

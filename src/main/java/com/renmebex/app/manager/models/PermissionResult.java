@@ -2,7 +2,7 @@ package com.renmebex.app.manager.models;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants carry no stored value, so they are told apart only by identity and order.
@@ -13,9 +13,9 @@ public enum PermissionResult {
     Rationale,
     Denied;
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
 
     private PermissionResult() {}
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 }

@@ -2,7 +2,7 @@ package com.renmebex.app.manager.models;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * All is 0 and Vehicle is 1, matching their declaration order.
@@ -11,12 +11,12 @@ public enum ReportMode {
     All(0),
     Vehicle(1);
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final int value;
 
     ReportMode(final int reportRange) { value = reportRange; }
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public int getValue() { return value; }
 }

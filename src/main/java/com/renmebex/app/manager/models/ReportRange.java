@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models;
 
-import bc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.renmebex.app.manager.worldfleetii.R;
 
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order differs from value order. Yesterday comes first but has value 1, and Today has
@@ -22,12 +22,12 @@ public enum ReportRange {
     ThisMonth(4),
     LastMonth(5);
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final int value;
 
     ReportRange(int reportDate) { value = reportDate; }
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public int getValue() { return value; }
 
@@ -73,7 +73,7 @@ public enum ReportRange {
             }
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,12 @@
 package com.renmebex.app.manager.models;
 
-import bc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.NoSuchElementException;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Today is -1, not 0, while the others count back from 1 to 4. So from(0) throws
@@ -19,12 +19,12 @@ public enum RouteDay {
     ThreeDaysAgo(3),
     FourDaysAgo(4);
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final int value;
 
     RouteDay(final int routeDay) { value = routeDay; }
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public int getValue() { return value; }
 
@@ -38,7 +38,7 @@ public enum RouteDay {
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,12 @@
 package com.renmebex.app.manager.models;
 
-import bc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.NoSuchElementException;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values run 0 to 9 in declaration order. Search, AddFuel and AddService have no is or isNot
@@ -28,12 +28,12 @@ public enum SheetMode {
     AddFuel(8),
     AddService(9);
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final int value;
 
     SheetMode(final int sheetMode) { value = sheetMode; }
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public int getValue() { return value; }
 
@@ -66,7 +66,7 @@ public enum SheetMode {
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.renmebex.app.manager.models;
 
-import bc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.renmebex.app.manager.worldfleetii.R;
 
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are numeric strings. Unknown is "-1" and the others run "1" to "4". Matching is exact
@@ -21,12 +21,12 @@ public enum VehicleMode {
     EngineOff("3"),
     Alert("4");
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final String value;
 
     VehicleMode(final String vehicleMode) { value = vehicleMode; }
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public String getValue() { return value; }
 
@@ -46,7 +46,7 @@ public enum VehicleMode {
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.renmebex.app.manager.models;
 
 import qb.s_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * None, Wait and Message are 0, 1 and 2, matching their declaration order. There is no
@@ -13,12 +13,12 @@ public enum ViewState {
     Wait(1),
     Message(2);
 
-    private static final a_2 $ENTRIES = s_2.t(values());
+    private static final EnumEntries $ENTRIES = s_2.t(values());
     private final int value;
 
     ViewState(final int viewState) { value = viewState; }
 
-    public static a_2 getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public int getValue() { return value; }
 

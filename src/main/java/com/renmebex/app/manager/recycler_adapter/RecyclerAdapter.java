@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.recyclerview.widget.RecyclerView;
 
 import filters.ItemBinding;
 
@@ -22,6 +23,8 @@ import app.util.h_2;
 
 import qb.s_2;
 
+import recycler.RecyclerViewHolder;
+
 import app.state.DispatchFunction;
 
 import utils.ListUtils;
@@ -33,9 +36,9 @@ import utils.ListUtils;
 public abstract class RecyclerAdapter<
         Model extends Filterable2,
         Row extends ViewGroup,
-        Listener extends FuelTankListenerBase,
+        Listener,
         IFilter extends ItemBinding> extends k0_2
-        implements FilterableAdapter, DefaultLifecycleObserver {
+        implements FilterableAdapter, android.widget.Filterable, DefaultLifecycleObserver {
     public ArrayList items;
     public final ArrayList filteredItems;
     public FuelTankListenerBase listener;
@@ -60,6 +63,20 @@ public abstract class RecyclerAdapter<
     @Override
     public final Filter getFilter() {
         return getFilterHelper();
+    }
+
+    public abstract RecyclerViewHolder onCreateViewHolder(ViewGroup parent);
+
+    public abstract void onBindViewHolder(RecyclerViewHolder holder, int position);
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        onBindViewHolder((RecyclerViewHolder) holder, position);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import app.network.api.LazyApi;
 import app.network.api.UserApi;
@@ -16,12 +15,7 @@ import com.renmebex.app.manager.models.SaveNotificationModel;
 import com.renmebex.app.manager.ui.login.LoginActivity;
 import com.renmebex.app.manager.worldfleetii.R;
 
-import vehiclepanel.ui.NotificationDao;
-import vehiclepanel.ui.NotificationInsertAdapter;
-
 import app.vehicle.state.VehicleStateFactory;
-
-import h.d_2;
 
 import ic.i_2;
 
@@ -29,22 +23,18 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import androidx.collection.ArrayMap;
-
-import o1.v_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.h_2;
 
 import repository.NotificationRepository;
-
-import s1.g_2;
 
 import app.settings.AppPrefs;
 import app.settings.NotificationChannelHelper;
 import app.settings.NotificationFactory;
 
 import tracking.FcmProviderLambda;
-
-import x.w_2;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -74,7 +64,7 @@ public final class FcmService extends FirebaseMessagingService {
      * with a non-empty auth token; otherwise it is only kept locally.
      */
     @Override
-    public final void d(String s) {
+    public final void onNewToken(String s) {
         qb.s_2.k("token", s);
         SharedPreferences prefs = AppPrefs.prefs;
         // AppPrefs.prefs must be set before a token arrives; if it is not, this method throws
@@ -85,21 +75,21 @@ public final class FcmService extends FirebaseMessagingService {
         }
         prefs.edit().putString("pushToken", s).apply();
 
-        if (AppPrefs.isLoggedIn() && AppPrefs.getAuthToken().length() > 0) {
+        if (AppPrefs.isSendNotifications() && AppPrefs.getAuthToken().length() > 0) {
             ((UserApi) this.notificationApiLazy.getValue()).saveNotificationDetails(
                     new SaveNotificationModel(
                             s,
                             ((Number) this.companyIdLazy.getValue()).intValue(),
                             ((Number) this.userIdLazy.getValue()).intValue(),
-                            AppPrefs.isLoggedIn()), null);
+                            AppPrefs.isSendNotifications()), null);
         }
     }
 
     @Override
-    public final void c(RemoteMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // While logged out or without an auth token, the message is dropped: nothing is shown,
         // stored or broadcast.
-        if (AppPrefs.isLoggedIn() && AppPrefs.getAuthToken().length() > 0) {
+        if (AppPrefs.isSendNotifications() && AppPrefs.getAuthToken().length() > 0) {
             Map messageData = remoteMessage.getData();
             qb.s_2.j("getData(...)", messageData);
 
@@ -115,7 +105,7 @@ public final class FcmService extends FirebaseMessagingService {
                 // Last stored id plus one, read before the insert below, so it matches the id
                 // given to the stored model unless another insert for the same company and user
                 // lands in between.
-                int notificationId = ((NotificationRepository) lazyApi.typeHolder.getValue()).getLastId(company, username) + 1;
+                int notificationId = new NotificationRepository(this).getLastId(company, username) + 1;
                 String string = getString(R.string.app_name);
                 qb.s_2.j("getString(...)", string);
 
@@ -126,24 +116,24 @@ public final class FcmService extends FirebaseMessagingService {
                 // A message without a "message" key is shown with the text "Empty".
                 String str = (String) (orDefault == null ? "Empty" : orDefault);
                 PendingIntent activity = PendingIntent.getActivity(
-                        notificationFactory.context,
+                        notificationFactory.mContext,
                         0,
-                        new Intent(notificationFactory.context, LoginActivity.class)
+                        new Intent(notificationFactory.mContext, LoginActivity.class)
                                 .setFlags(606076928)
                                 .putExtra("navSource", NavTo.Notifications.getValue()),
                         ((Number) notificationFactory.tertiaryLazy.getValue()).intValue());
 
                 ((NotificationChannelHelper) notificationFactory.primaryLazy.getValue()).createChannel("Events", true);
                 NotificationManager notificationManager = (NotificationManager) notificationFactory.secondaryLazy.getValue();
-                w_2 builder = notificationFactory.buildNotification(
+                NotificationCompat.Builder builder = notificationFactory.buildNotification(
                         "Events",
                         false,
                         string,
                         str,
                         new ArrayList(),
                         true);
-                builder.g = activity;
-                notificationManager.notify(notificationId, builder.a());
+                builder.setContentIntent(activity);
+                notificationManager.notify(notificationId, builder.build());
             }
 
             Map data2 = remoteMessage.getData();
@@ -156,7 +146,7 @@ public final class FcmService extends FirebaseMessagingService {
             Object orDefault3 = dataMap.getOrDefault("message", null);
             String title = ic.h_2.U((String) (orDefault3 == null ? "Empty" : orDefault3), '\"');
 
-            NotificationModel notificationModel = new NotificationModel(0, 0, null, null, null, 0L, 0, null, null, null, 1023, null);
+            NotificationModel notificationModel = new NotificationModel();
             // Integer.parseInt throws NumberFormatException when the value from i_2.W(content) is
             // not a decimal integer. That ends the method before the model is stored or broadcast.
             notificationModel.setType(Integer.parseInt(String.valueOf(i_2.W(content))));
@@ -168,79 +158,21 @@ public final class FcmService extends FirebaseMessagingService {
 
             LazyApi lazyApi2 = (LazyApi) this.notificationStoreLazy.getValue();
             lazyApi2.getClass();
-            NotificationRepository repository = (NotificationRepository) lazyApi2.typeHolder.getValue();
+            NotificationRepository repository = new NotificationRepository(this);
             repository.getClass();
 
             String company2 = AppPrefs.getCompany();
             String username2 = AppPrefs.getUsername();
             notificationModel.setId(repository.getLastId(company2, username2) + 1);
 
-            NotificationDao notificationDao = repository.dao;
-
-            ((v_2) notificationDao.database).b();
-            v_2 database = (v_2) notificationDao.database;
-            database.a();
-            database.a();
-            s1.b_2 writableDb = database.f().M();
-            database.d.d(writableDb);
-
-            if (writableDb.p()) {
-                writableDb.E();
-            } else {
-                writableDb.g();
-            }
-
-            // insertionAdapter.q(statement) runs even if binding or O() throws, and database.i()
-            // runs even if the insert fails.
-            try {
-                d_2 insertionAdapter = (NotificationInsertAdapter) notificationDao.insertionAdapter;
-                g_2 statement = insertionAdapter.c();
-
-                try {
-                    NotificationInsertAdapter.bind(statement, notificationModel);
-                    statement.O();
-                } finally {
-                    insertionAdapter.q(statement);
-                }
-
-                ((v_2) notificationDao.database).f().M().z();
-            } finally {
-                ((v_2) notificationDao.database).i();
-            }
+            repository.dao.insert(notificationModel);
 
             // The whole data map is sent as its toString() text under "json".
             Intent jsonIntent = new Intent("com.renmebex.app.manager.RECEIVE_JSON");
             jsonIntent.putExtra("json", remoteMessage.getData().toString());
 
             // Local broadcast of the raw message data
-            d1.a_2 broadcastManager = (d1.a_2) this.localBroadcastManagerLazy.getValue();
-            synchronized (broadcastManager.b) {
-                jsonIntent.getAction();
-                String type = jsonIntent.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
-                jsonIntent.getData();
-                String scheme = jsonIntent.getScheme();
-                jsonIntent.getCategories();
-
-                // Only when bit 8 of the intent flags is set is receiver resolution logged.
-                boolean debug = (jsonIntent.getFlags() & 8) != 0;
-
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + jsonIntent);
-                }
-
-                ArrayList arrayList = (ArrayList) broadcastManager.c.get(jsonIntent.getAction());
-
-                if (arrayList != null) {
-                    if (debug) {
-                        Log.v("LocalBroadcastManager", "Action list: " + arrayList);
-                    }
-
-                    if (arrayList.size() > 0) {
-                        androidx.activity.h_2.w(arrayList.get(0));
-                        throw null;
-                    }
-                }
-            }
+            ((LocalBroadcastManager) this.localBroadcastManagerLazy.getValue()).sendBroadcast(jsonIntent);
         }
     }
 }

@@ -143,7 +143,7 @@ public final class TrackingService extends JobService implements s_2,
                 // vehicle the id is 0.
                 int notificationId = currentVehicle != null ? currentVehicle.getId() : 0;
 
-                Context context = notificationFactory.context;
+                Context context = notificationFactory.mContext;
                 String string = context.getString(R.string.tracking_vehicle_has_arrived);
                 qb.s_2.j("getString(...)", string);
 
@@ -175,7 +175,7 @@ public final class TrackingService extends JobService implements s_2,
                                 displayName,
                                 string,
                                 arrayList,
-                                false).a());
+                                false).build());
 
                 // The alarm loops until stopAlarm is called.
                 playAlarm();
@@ -195,7 +195,7 @@ public final class TrackingService extends JobService implements s_2,
 
                 int notificationId = currentVehicle2 != null ? currentVehicle2.getId() : 0;
 
-                Context context = notificationFactory.context;
+                Context context = notificationFactory.mContext;
                 String string = context.getString(R.string.tracking_automatically_stopped);
                 qb.s_2.j("getString(...)", string);
 
@@ -242,7 +242,7 @@ public final class TrackingService extends JobService implements s_2,
                                 displayName,
                                 string,
                                 arrayList2,
-                                false).a());
+                                false).build());
 
                 playAlarm();
             }

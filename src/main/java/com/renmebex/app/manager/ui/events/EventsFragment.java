@@ -69,14 +69,14 @@ public final class EventsFragment extends BaseMainFragment<EventsBinding> {
 
 
     @Override
-    public final void onQueryTextChange(String str) {
+    public final void e(String str) {
         getSearchState().query = String.valueOf(str);
 
         ((EventsBinding) binding).eventsList.onQueryTextChange(str == null ? "" : str);
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
+    public final void h(String str) {
         getSearchState().query = String.valueOf(str);
         ((EventsBinding) binding).eventsList.onQueryTextSubmit(str == null ? "" : str);
     }

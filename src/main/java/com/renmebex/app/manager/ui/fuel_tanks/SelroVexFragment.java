@@ -47,14 +47,14 @@ public final class SelroVexFragment extends BaseMainFragment<SelroVexListBinding
     }
 
     @Override
-    public final void onQueryTextChange(String str) {
+    public final void e(String str) {
         ((SelroVexViewModel) searchState.getValue()).text = String.valueOf(str);
 
         ((SelroVexListBinding) binding).listView.onQueryTextChange(str == null ? "" : str);
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
+    public final void h(String str) {
         ((SelroVexViewModel) searchState.getValue()).text = String.valueOf(str);
 
         ((SelroVexListBinding) binding).listView.onQueryTextSubmit(str == null ? "" : str);

@@ -86,7 +86,7 @@ public final class LoginActivity extends BaseActivity {
 
     public final void resetLogin(boolean callApi) {
         AppPrefs.setAuthToken("");
-        ((z_2) LazyHolder.loginState.getValue()).j(Boolean.FALSE);
+        ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.FALSE);
         setState(ViewState.None);
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {
@@ -110,7 +110,7 @@ public final class LoginActivity extends BaseActivity {
             }
         }
         if (callApi) {
-            getSessionHolder().execute(new LoginDialogResultHandler(this, 0));
+            getSessionHolder().showWrongCredentialsDialog(new LoginDialogResultHandler(this, 0));
         }
     }
 
@@ -230,7 +230,7 @@ public final class LoginActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getRepository().cancel();
+        getRepository().clearCache();
     }
 
     public static final int missingIdDefault = 0;

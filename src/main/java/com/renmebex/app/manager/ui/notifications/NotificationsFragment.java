@@ -16,7 +16,7 @@ import app.notifications.ui.NotificationsInitializer;
 import app.notifications.ui.NotificationsMenuHandler;
 import app.notifications.ui.NotificationsViewModel;
 import app.util.SynchronizedLazy;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewutil.ViewFinder;
 
 import com.savvyapps.togglebuttonlayout.ToggleButtonLayout;
@@ -39,7 +39,7 @@ public final class NotificationsFragment extends BaseMainFragment<NotificationsB
     );
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
         // Id of the child looked up last, reported when it is missing
@@ -99,7 +99,7 @@ public final class NotificationsFragment extends BaseMainFragment<NotificationsB
     }
 
     @Override
-    public final void onQueryTextChange(String str) {
+    public final void e(String str) {
         NotificationsViewModel notificationsViewModel = (NotificationsViewModel) this.lazyQueryState.getValue();
         notificationsViewModel.query = String.valueOf(str);
         ViewBinding viewBinding = this.binding;
@@ -113,7 +113,7 @@ public final class NotificationsFragment extends BaseMainFragment<NotificationsB
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
+    public final void h(String str) {
         NotificationsViewModel notificationsViewModel = (NotificationsViewModel) this.lazyQueryState.getValue();
         notificationsViewModel.query = String.valueOf(str);
         ViewBinding viewBinding = this.binding;

@@ -13,7 +13,8 @@ import checks.NullChecks;
 import app.binding.ReportsListBinding;
 import app.coroutines.context.Logger;
 import app.util.SynchronizedLazy;
-import viewbinding.ViewBinding;
+import app.util.SynchronizedLazyImpl;
+import androidx.viewbinding.ViewBinding;
 import viewutil.ViewFinder;
 
 import com.renmebex.app.manager.models.ReportMode;
@@ -35,12 +36,12 @@ public final class ReportsFragment extends BaseMainFragment<ReportsListBinding> 
      * The view model is only built on the first getValue call, which here comes from the query
      * callbacks.
      */
-    public final SynchronizedLazy lazyQueryState = new SynchronizedLazy(
+    public final SynchronizedLazy lazyQueryState = new SynchronizedLazyImpl(
         new ReportsTask(this, 3)
     );
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         NullChecks.checkParameter("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_reports, container, false);
         // Id of the child looked up last, reported when it is missing
@@ -85,7 +86,7 @@ public final class ReportsFragment extends BaseMainFragment<ReportsListBinding> 
     }
 
     @Override
-    public final void onQueryTextChange(String str) {
+    public final void e(String str) {
         ReportsViewModel reportsViewModel = (ReportsViewModel) this.lazyQueryState.getValue();
         reportsViewModel.query = String.valueOf(str);
         ViewBinding viewBinding = this.binding;
@@ -94,12 +95,12 @@ public final class ReportsFragment extends BaseMainFragment<ReportsListBinding> 
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
+    public final void h(String str) {
         ReportsViewModel reportsViewModel = (ReportsViewModel) this.lazyQueryState.getValue();
         reportsViewModel.query = String.valueOf(str);
         ViewBinding viewBinding = this.binding;
         NullChecks.checkNotNull(viewBinding);
-        ((ReportsListBinding) viewBinding).reportsList.onSearchQuery(str != null ? str : "");
+        ((ReportsListBinding) viewBinding).reportsList.h(str != null ? str : "");
     }
 
     @Override

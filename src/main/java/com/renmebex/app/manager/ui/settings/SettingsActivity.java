@@ -39,7 +39,7 @@ import app.di.BaseActivity;
 
 import app.binding.SettingsBindingImpl;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import binders.CheckBoxBinder;
 
@@ -238,11 +238,11 @@ public final class SettingsActivity extends BaseActivity {
         // The toolbar must be installed as the support action bar before getSupportActionBar() can
         // return it. Each call is null-checked because no action bar may be attached.
         setSupportActionBar(((SettingsBindingImpl) this.binding).toolbar);
-        ActionBarHelper supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBarHelper supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.setDisplayShowHomeEnabled(true);
         }
@@ -251,7 +251,7 @@ public final class SettingsActivity extends BaseActivity {
         SettingsBindingImpl settings = (SettingsBindingImpl) this.binding;
         // The version name comes from a lazily computed value and fills the version string
         // resource's format argument.
-        String string2 = (String) AppPrefs.versionName.getValue();
+        String string2 = (String) AppPrefs.appVersion.getValue();
         settings.appVersion.setText(getString(R.string.version, string2));
         // In "internal" mode the site, language and keep-logged-in controls are disabled. A null
         // intent or any other mode value leaves them enabled.
@@ -303,10 +303,10 @@ public final class SettingsActivity extends BaseActivity {
         privacyPolicy.setOnClickListener(new SettingsClickListener(this, 2));
 
         MaterialCheckBox materialCheckBox7 = ((SettingsBindingImpl) this.binding).lockMapRotation;
-        CheckBoxBinder.bind(materialCheckBox7, SettingsToggleHandler.LOCK_MAP_ROTATION);
+        CheckBoxBinder.bind(materialCheckBox7, SettingsToggleHandler.mapLockRotation);
 
         MaterialCheckBox chbAuthCode = ((SettingsBindingImpl) this.binding).chbAuthCode;
-        CheckBoxBinder.bind(chbAuthCode, SettingsToggleHandler.AUTH_CODE);
+        CheckBoxBinder.bind(chbAuthCode, SettingsToggleHandler.totpCodeToggle);
         MaterialButton btnSites = ((SettingsBindingImpl) this.binding).btnSites;
         btnSites.setOnClickListener(new SettingsClickListener(this, 3));
 
@@ -354,7 +354,7 @@ public final class SettingsActivity extends BaseActivity {
         if (item != null) {
             // A null value is treated as false, so the logout item stays hidden until
             // authorization is known to be true.
-            Boolean anyAuthorized = (Boolean) ((z_2) LazyHolder.anyAuthorized.getValue()).d();
+            Boolean anyAuthorized = (Boolean) ((z_2) LazyHolder.lazyValue.getValue()).d();
             item.setVisible(anyAuthorized != null ? anyAuthorized : Boolean.FALSE);
         }
         return super.onCreateOptionsMenu(menu);
@@ -369,7 +369,7 @@ public final class SettingsActivity extends BaseActivity {
             DialogLauncher dialogLauncher = this.getSessionHolder();
             SettingsResultHandler onConfirm = new SettingsResultHandler(this, 7);
             LogoutDialog logoutDialog = new LogoutDialog();
-            logoutDialog.onConfirm = onConfirm;
+            logoutDialog.resultListener = onConfirm;
             logoutDialog.show(dialogLauncher.fragmentManager, "logout");
         }
         return super.onOptionsItemSelected(item);

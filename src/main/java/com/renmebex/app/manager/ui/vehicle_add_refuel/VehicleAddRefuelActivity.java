@@ -16,7 +16,7 @@ import com.renmebex.app.manager.models.ViewState;
 import com.renmebex.app.manager.views.add_fuel_view.AddFuelView;
 import com.renmebex.app.manager.worldfleetii.R;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import api.FuelTankClient;
 import app.callbacks3.ResponseCallback;
 import checks.Checks;
@@ -37,7 +37,7 @@ import java.lang.reflect.Type;
  */
 public final class VehicleAddRefuelActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
-    public final SynchronizedLazy apiClient$delegate = new SynchronizedLazy(VehicleStateFactory.FUEL_TANK_CLIENT);
+    public final SynchronizedLazy apiClient$delegate = new SynchronizedLazy(FuelTankClient::new);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -63,11 +63,11 @@ public final class VehicleAddRefuelActivity extends BaseActivity {
                         AddFuelBinding binding = (AddFuelBinding) this.binding;
                         Checks.checkNotNull(binding);
                         setSupportActionBar(binding.toolbar);
-                        ActionBarHelper supportActionBar = getSupportActionBar();
+                        ActionBar supportActionBar = getSupportActionBar();
                         if (supportActionBar != null) {
                             supportActionBar.setDisplayHomeAsUpEnabled(true);
                         }
-                        ActionBarHelper supportActionBar2 = getSupportActionBar();
+                        ActionBar supportActionBar2 = getSupportActionBar();
                         if (supportActionBar2 != null) {
                             supportActionBar2.setDisplayShowHomeEnabled(true);
                         }
@@ -133,7 +133,7 @@ public final class VehicleAddRefuelActivity extends BaseActivity {
         addFuelView.setVisibility(isNotWait ? 0 : 8);
         AddFuelBinding binding2 = (AddFuelBinding) this.binding;
         Checks.checkNotNull(binding2);
-        ProgressBar progressBar = binding2.addFuelProgressBar;
+        ProgressBar progressBar = binding2.progressBar;
         Checks.checkNotNullExpressionValue("addFuelProgressBar", progressBar);
         boolean isWait = viewState.isWait();
         progressBar.setVisibility(isWait ? 0 : 8);

@@ -41,7 +41,7 @@ import checks.Checks;
 import state.AppState;
 import binders.CheckBoxBinder;
 import app.util.SynchronizedLazy;
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -52,10 +52,10 @@ import java.util.Calendar;
  */
 public final class VehicleAddServiceActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
-    public final SynchronizedLazy calendar$delegate = new SynchronizedLazy(VehicleStateFactory.CALENDAR);
-    public final SynchronizedLazy serviceTypeClient$delegate = new SynchronizedLazy(VehicleStateFactory.SERVICE_TYPE_CLIENT);
+    public final SynchronizedLazy calendar$delegate = new SynchronizedLazy(VehicleStateFactory.CALENDAR_FACTORY::invoke);
+    public final SynchronizedLazy serviceTypeClient$delegate = new SynchronizedLazy(ServiceTypeClient::new);
     public ServiceTypeAdapter serviceTypeAdapter;
-    public final SynchronizedLazy serviceClient$delegate = new SynchronizedLazy(VehicleStateFactory.SERVICE_CLIENT);
+    public final SynchronizedLazy serviceClient$delegate = new SynchronizedLazy(ServiceClient::new);
 
     /**
      * Needs serviceTypeAdapter to be set. Call it only after onCreate creates the adapter and
@@ -167,11 +167,11 @@ public final class VehicleAddServiceActivity extends BaseActivity {
                                                         // resetForm, both of which require it to be
                                                         // non-null.
                                                         this.serviceTypeAdapter = new ServiceTypeAdapter();
-                                                        ActionBarHelper supportActionBar = getSupportActionBar();
+                                                        ActionBar supportActionBar = getSupportActionBar();
                                                         if (supportActionBar != null) {
                                                             supportActionBar.setDisplayHomeAsUpEnabled(true);
                                                         }
-                                                        ActionBarHelper supportActionBar2 = getSupportActionBar();
+                                                        ActionBar supportActionBar2 = getSupportActionBar();
                                                         if (supportActionBar2 != null) {
                                                             supportActionBar2.setDisplayShowHomeEnabled(true);
                                                         }
@@ -251,7 +251,7 @@ public final class VehicleAddServiceActivity extends BaseActivity {
             }
             if (!z) {
                 ServiceClient value = (ServiceClient) this.serviceClient$delegate.getValue();
-                ServiceModel serviceModel = new ServiceModel(0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, null, null, null, 65535, null);
+                ServiceModel serviceModel = new ServiceModel();
                 serviceModel.setId(-1);
                 serviceModel.setCompanyId(-1);
                 VehicleSelection.INSTANCE.getClass();

@@ -80,7 +80,7 @@ public final class VehicleEventsActivity extends BaseActivity {
                         VehicleModel _vehicle = AppPrefs.getSelectedVehicle();
                         binding.eventsList.setVehicle(_vehicle);
 
-                        binding.eventsList.showPopup = new ProviderLambda(18, this);
+                        binding.eventsList.callback = new ProviderLambda(18, this)::invoke;
                         // Returning here skips the throw, which is reached only when one of the
                         // four views is absent.
                         return;

@@ -127,7 +127,7 @@ public final class VehicleReportsActivity extends BaseActivity {
         VehicleReportsBinding binding = (VehicleReportsBinding) this.binding;
         // The progress holder shows only while state.isWait() holds; GONE rather than INVISIBLE,
         // so it takes no layout space otherwise.
-        binding.progressBarHolder.setVisibility(this.state.isWait() ? View.VISIBLE : View.GONE);
+        binding.progressBarHolder.setVisibility(value.isWait() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class VehicleReportsActivity extends BaseActivity {
         if (item.getItemId() == R.id.action_settings) {
             // The settings item opens "internal" on the data store; the base handler runs
             // afterwards for every item.
-            getDataStore().open("internal");
+            getDataStore().openSettings("internal");
         }
         return super.onOptionsItemSelected(item);
     }

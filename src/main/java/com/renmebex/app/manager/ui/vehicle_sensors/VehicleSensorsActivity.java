@@ -21,7 +21,7 @@ import app.di.BaseActivity;
 
 import app.binding.SensorsListBinding;
 
-import actionbar.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the sensors of the vehicle currently selected in AppPrefs, with that vehicle's display
@@ -53,15 +53,15 @@ public final class VehicleSensorsActivity extends BaseActivity {
                     // built from this layout.
                     final SensorsListBinding sensorsBinding = (SensorsListBinding) binding;
 
-                    setToolbar(sensorsBinding.toolbar);
+                    setSupportActionBar(sensorsBinding.toolbar);
 
-                    final ActionBarHelper actionBarHelper = getActionBarHelper();
+                    final ActionBar actionBarHelper = getSupportActionBar();
 
                     if (actionBarHelper != null) {
                         actionBarHelper.setDisplayHomeAsUpEnabled(true);
                     }
 
-                    final ActionBarHelper homeActionBarHelper = getActionBarHelper();
+                    final ActionBar homeActionBarHelper = getSupportActionBar();
 
                     if (homeActionBarHelper != null) {
                         homeActionBarHelper.setDisplayShowHomeEnabled(true);

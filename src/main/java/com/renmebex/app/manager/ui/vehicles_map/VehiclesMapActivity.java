@@ -12,8 +12,7 @@ import androidx.appcompat.widget.d_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.z_2;
 
-import core.ListenerRegistry;
-import app.network.api.PlaceholderApiI;
+import app.network.api.StateHolderApi;
 
 import com.rallevia.components.Layers;
 import com.rallevia.core.MapRange;
@@ -25,6 +24,7 @@ import com.renmebex.app.manager.views.vehicle_control_panel.VehicleControlPanel;
 import com.renmebex.app.manager.views.vehicles_list_view.adapters.SearchAdapter;
 import com.renmebex.app.manager.worldfleetii.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -84,7 +84,7 @@ public final class VehiclesMapActivity extends BaseActivity {
      */
     public final SynchronizedLazy listenerHolder = new SynchronizedLazy(new VehiclesMapAction(this, 19));
 
-    public final SynchronizedLazy mapStyleHolder = new SynchronizedLazy(VehicleStateFactory.STATE_HOLDER_LIST);
+    public final SynchronizedLazy mapStyleHolder = new SynchronizedLazy(VehicleStateFactory.STATE_HOLDER_LIST::invoke);
 
     public final SynchronizedLazy markersListenerHolder = new SynchronizedLazy(new VehiclesMapAction(this, 18));
 
@@ -201,7 +201,7 @@ public final class VehiclesMapActivity extends BaseActivity {
     private void setUpViews() {
         final SearchAdapter adapter = new SearchAdapter(0);
         final SearchResultAdapter searchAdapter = new SearchResultAdapter(adapter);
-        searchAdapter.selectionListener = new VehicleSelectionListener(this);
+        searchAdapter.setSelectionListener(new VehicleSelectionListener(this));
         this.searchAdapter = searchAdapter;
 
         Objects.requireNonNull(binding);
@@ -247,46 +247,46 @@ public final class VehiclesMapActivity extends BaseActivity {
             ((VehicleStateListener) listenerHolder.getValue()).updateVehicle(selection);
         }
 
-        VehicleSelection.registry.listeners.add((VehicleStateListener) listenerHolder.getValue());
+        ((ArrayList) VehicleSelection.INSTANCE.requests).add((VehicleStateListener) listenerHolder.getValue());
 
         // The route listener exists only in multi mode. onDestroy removes it under the same check
         // and requires it to be non-null there.
         if (isMultiMode()) {
             final RouteListener routeListener = new RouteListener(this);
-            VehicleListStore.registry.listeners.add(routeListener);
+            ((ArrayList) VehicleListStore.INSTANCE.requests).add(routeListener);
             this.routeListener = routeListener;
         }
 
-        getControlPanel().onFollowClick = new VehiclesMapAction(this, 5);
+        getControlPanel().infoActionCallback2 = new VehiclesMapAction(this, 5);
 
-        getControlPanel().onShareClick = new VehiclesMapAction(this, 6);
+        getControlPanel().infoActionCallback4 = new VehiclesMapAction(this, 6);
 
-        getControlPanel().onSettingsClick = new VehiclesMapAction(this, 7);
-        getControlPanel().onInfoClick = new VehiclesMapAction(this, 8);
+        getControlPanel().infoActionCallback8 = new VehiclesMapAction(this, 7);
+        getControlPanel().infoCallback = new VehiclesMapAction(this, 8);
 
-        getControlPanel().onSensorsClick = new VehiclesMapAction(this, 9);
+        getControlPanel().recentTripsCallback = new VehiclesMapAction(this, 9);
 
-        getControlPanel().onHistoryClick = new VehiclesMapAction(this, 10);
+        getControlPanel().infoHideCallback = new VehiclesMapAction(this, 10);
 
-        getControlPanel().onRouteClick = new VehiclesMapAction(this, 11);
+        getControlPanel().dailyTripCallback = new VehiclesMapAction(this, 11);
 
-        getControlPanel().onCallClick = new VehiclesMapAction(this, 12);
+        getControlPanel().tripsCallback = new VehiclesMapAction(this, 12);
 
-        getControlPanel().onMessageClick = new VehiclesMapAction(this, 13);
+        getControlPanel().infoShowCallback = new VehiclesMapAction(this, 13);
 
         getControlPanel().rightTransition = new VehiclesMapHandler(this, 0);
 
         getControlPanel().leftTransition = new VehiclesMapHandler(this, 1);
 
-        getControlPanel().onAlarmClick = new VehiclesMapAction(this, 0);
+        getControlPanel().infoActionCallback7 = new VehiclesMapAction(this, 0);
 
-        getControlPanel().onEngineStartClick = new VehiclesMapAction(this, 1);
+        getControlPanel().infoActionCallback6 = new VehiclesMapAction(this, 1);
 
-        getControlPanel().onLockClick = new VehiclesMapAction(this, 2);
+        getControlPanel().infoActionCallback1 = new VehiclesMapAction(this, 2);
 
-        getControlPanel().onEngineStopClick = new VehiclesMapAction(this, 3);
+        getControlPanel().infoActionCallback5 = new VehiclesMapAction(this, 3);
 
-        getControlPanel().onUnlockClick = new VehiclesMapAction(this, 4);
+        getControlPanel().infoActionCallback3 = new VehiclesMapAction(this, 4);
 
         getMap().setSingleMode(isSingleMode());
 
@@ -304,7 +304,7 @@ public final class VehiclesMapActivity extends BaseActivity {
         final VehiclesMapView mapView = getMap();
         final Layers layers = mapView.getLayers();
         if (layers != null) {
-            layers.add(mapView.vehiclesLayer);
+            layers.add(mapView.vehicleLayer);
         }
     }
 
@@ -313,7 +313,7 @@ public final class VehiclesMapActivity extends BaseActivity {
         // Shared stores and listeners are released before super.onDestroy, while this activity is
         // still the owner being removed.
         searchAdapter = null;
-        ((PlaceholderApiI) mapStyleHolder.getValue()).clear();
+        ((StateHolderApi) mapStyleHolder.getValue()).clearCache();
         ((HashMap) LazyStores.septenaryLazy.getValue()).clear();
         ((z_2) LazyStores.primaryLazy.getValue()).i(this);
         ((z_2) LazyStores.secondaryLazy.getValue()).i(this);
@@ -326,13 +326,13 @@ public final class VehiclesMapActivity extends BaseActivity {
         if (selection != null) {
             selection.dispose(this);
         }
-        VehicleSelection.registry.listeners.remove((VehicleStateListener) listenerHolder.getValue());
+        VehicleSelection.INSTANCE.requests.remove((VehicleStateListener) listenerHolder.getValue());
         if (isMultiMode()) {
-            final ListenerRegistry listStore = VehicleListStore.registry;
+            final VehicleListStore listStore = VehicleListStore.INSTANCE;
             RouteListener routeListener = this.routeListener;
             // In multi mode setUpViews always assigned this field, so it is non-null here.
             Objects.requireNonNull(routeListener);
-            listStore.listeners.remove(routeListener);
+            listStore.requests.remove(routeListener);
             this.routeListener = null;
         }
         super.onDestroy();
@@ -408,7 +408,7 @@ public final class VehiclesMapActivity extends BaseActivity {
 
     public final VehiclesMapView getMap() {
         Objects.requireNonNull(binding);
-        return ((VehicleMapBinding) binding).map;
+        return ((VehicleMapBinding) binding).mapView;
     }
 
     public final VehiclesMapViewModel getViewModel() {

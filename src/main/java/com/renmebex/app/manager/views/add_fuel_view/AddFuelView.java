@@ -57,9 +57,9 @@ public final class AddFuelView extends LinearLayoutCompat {
    public final SynchronizedLazy calendarLazy = new SynchronizedLazy(LazyValues.CALENDAR);
 
    public AddFuelView(final Context context, final AttributeSet attrs) {
+      super(context, attrs);
       NullChecks.checkParameter("context", context);
       NullChecks.checkParameter("attrs", attrs);
-      super(context, attrs);
 
       // The layout is inflated without attaching so the root is returned, then added explicitly
       // with addView.

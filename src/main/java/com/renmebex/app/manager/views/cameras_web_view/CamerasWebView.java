@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import app.cameras.web.CamerasWebLoader;
 
 import app.cameras.CamerasJsBridge;
-import cameras.CamerasLazyValue;
+import app.cameras.CamerasWebViewCallback;
 
 import checks.NullChecks;
 
@@ -52,9 +52,9 @@ public final class CamerasWebView extends WebView implements ViewStateListener {
    public VehicleModel vehicle;
 
    public CamerasWebView(final Context context, final AttributeSet attrs) {
+      super(context, attrs);
       NullChecks.checkParameter("context", context);
       NullChecks.checkParameter("attrs", attrs);
-      super(context, attrs);
 
       final WebSettings webSettings = getSettings();
       webSettings.setJavaScriptEnabled(true);
@@ -67,7 +67,7 @@ public final class CamerasWebView extends WebView implements ViewStateListener {
       setWebChromeClient(fullscreenChromeClient);
       state = ViewState.None;
       token = "";
-      final SynchronizedLazy listenerLazy = new SynchronizedLazy(new CamerasLazyValue(this, 0));
+      final SynchronizedLazy listenerLazy = new SynchronizedLazy(new CamerasWebViewCallback(this, 0));
       this.listenerLazy = listenerLazy;
       final SynchronizedLazy mCamerasDataServiceLazy = new SynchronizedLazy(LazyValues.CAMERAS_DATA_SERVICE);
       this.camerasDataServiceLazy = mCamerasDataServiceLazy;

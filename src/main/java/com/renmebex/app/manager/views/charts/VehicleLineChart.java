@@ -20,9 +20,9 @@ public final class VehicleLineChart extends LineChart {
    public final ArrayList entries;
 
    public VehicleLineChart(final Context context, final AttributeSet attrs) {
+      super(context, attrs);
       NullChecks.checkParameter("context", context);
       NullChecks.checkParameter("attrs", attrs);
-      super(context, attrs);
       entries = new ArrayList<>();
       configure();
    }

@@ -9,12 +9,12 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 
-import chartanim.ChartAnimation;
-import chartanim.EasingCurve;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 
 import chartutil.DisplayUnits;
 
-import chartviews.BasePieChart;
+import com.github.mikephil.charting.charts.PieChart;
 
 import checks.NullChecks;
 
@@ -31,14 +31,14 @@ import piedata.VehiclePieDataSet;
 /**
  * Donut chart showing percentages from a TimeBreakDownModel, with the month shown in the centre.
  */
-public final class VehiclePieChart extends BasePieChart {
+public class VehiclePieChart extends PieChart {
 
    public TimeBreakDownModel timeBreakDown;
 
    public VehiclePieChart(final Context context, final AttributeSet attrs) {
+      super(context, attrs);
       NullChecks.checkParameter("context", context);
       NullChecks.checkParameter("attrs", attrs);
-      super(context, attrs);
       configure();
    }
 
@@ -47,8 +47,7 @@ public final class VehiclePieChart extends BasePieChart {
     */
    private final void setPieData(final VehiclePieData data) {
       setData(data);
-      highlighted = null;
-      setLastHighlighted(null);
+      highlightValues(null);
       invalidate();
       setDrawCenterText(true);
       setDrawEntryLabels(false);
@@ -92,8 +91,8 @@ public final class VehiclePieChart extends BasePieChart {
       setExtraTopOffset(5.0f);
       setExtraLeftOffset(2.0f);
 
-      final EasingCurve easingFunction = NullChecks.defaultEasing;
-      final ChartAnimation animator = chartAnimation;
+      final Easing.EasingFunction easingFunction = Easing.Linear;
+      final ChartAnimator animator = this.animator;
       // Animates phaseY from 0 to 1 over 1100 ms. This runs once, when configure is called from
       // the constructor.
       final ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(animator, "phaseY",

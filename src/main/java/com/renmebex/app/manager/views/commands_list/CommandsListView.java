@@ -1,7 +1,7 @@
 package com.renmebex.app.manager.views.commands_list;
 
 import functions.Callback;
-import functions.ContextProvider;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -52,14 +52,14 @@ public final class CommandsListView extends BoundLinearView implements h3_2 {
 
     public static final int initialIndex = 0;
     public Adapter adapter;
-    public ContextProvider listHelper;
+    public Function0 listHelper;
     public Callback callback;
     public final SynchronizedLazy dataServiceLazy;
     public int vehicleId;
 
     public CommandsListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dataServiceLazy = new SynchronizedLazy(VehicleStateFactory.CACHE_FACTORY);
+        dataServiceLazy = new SynchronizedLazy(VehicleStateFactory.CACHE_FACTORY::invoke);
         // Stays -1 until setVehicleId is called. Set the id before the view is attached, because
         // onAttachedToWindow fetches using whatever value is stored then.
         vehicleId = -1;
@@ -105,7 +105,7 @@ public final class CommandsListView extends BoundLinearView implements h3_2 {
         String url = androidx.activity.h_2.z(androidx.activity.h_2.y(androidx.activity.h_2.y(ApiConfig.getBaseUrl(), "/Vehicle"),
                 "/GetCommands"), "?", getVehicleModel.getUrlParams());
         Object type = ResponseTypes.commandsType.getValue();
-        dataService.request(url, (Type) type, callback);
+        dataService.enqueueGet(url, (Type) type, callback);
     }
 
     public final String getFilterMode() {
@@ -126,7 +126,7 @@ public final class CommandsListView extends BoundLinearView implements h3_2 {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        getMDataService().cancel();
+        getMDataService().clearCache();
     }
 
     @Override

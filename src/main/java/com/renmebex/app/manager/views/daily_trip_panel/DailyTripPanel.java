@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import databinding.DailyTripPanelBinding;
 import app.dialogs.DailyTripRefresher;
 import app.dialogs.DayPickerDialog;
-import trip.RouteCallback;
+import app.dialogs.DailyTripPresenter;
 import app.network.api.VehicleApi;
 import listeners.ViewClickListener;
 import app.settings.VehicleSelection;
@@ -60,7 +60,7 @@ public final class DailyTripPanel extends BoundLinearView {
         super(context, attrs);
         // -1 means no day has been chosen. setSelectedDay requests it as day 0.
         selectedDay = -1;
-        dataServiceLazy = new SynchronizedLazy(VehicleStateFactory.TRACE_FACTORY);
+        dataServiceLazy = new SynchronizedLazy(VehicleStateFactory.TRACE_FACTORY::invoke);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.daily_trip_panel, this, false);
         addView(view);
         // Bind the inflated layout's child views; the id of the first missing one is reported.
@@ -143,7 +143,7 @@ public final class DailyTripPanel extends BoundLinearView {
         primaryCallback = null;
         secondaryCallback = null;
         filterListener = null;
-        getVehicleDataService().cancel();
+        getVehicleDataService().clearCache();
     }
 
     public final void setFilterState(String value) {
@@ -180,7 +180,7 @@ public final class DailyTripPanel extends BoundLinearView {
             setLoading(true);
             setFilterMode("-1");
             getVehicleDataService()
-                    .getRoute(new GetRouteModel(vehicle.getId(), dayValue, dayValue == 0), new RouteCallback(this));
+                    .getVehicleRoute(new GetRouteModel(vehicle.getId(), dayValue, dayValue == 0), new DailyTripPresenter(this));
         }
     }
 

@@ -36,6 +36,7 @@ import swipe.SwipeHelper;
 import app.recycler.undo.RestoreItemTask;
 import app.recycler.undo.SnackbarUndoHandler;
 import app.util.SynchronizedLazy;
+import app.util.SynchronizedLazyImpl;
 import vehicleservice.VehicleServiceFactory;
 import app.vehicle.state.VehicleStateFactory;
 import viewlookup.ViewFinder;
@@ -54,7 +55,7 @@ public final class EventsListView extends BoundLinearView implements h3_2 {
      * Both services are created lazily on first use, not during construction.
      */
     public final SynchronizedLazy vehicleServiceLazy = new SynchronizedLazy(VehicleServiceFactory.INSTANCE);
-    public final SynchronizedLazy eventsDataServiceLazy = new SynchronizedLazy(VehicleStateFactory.DEFAULT_FACTORY);
+    public final SynchronizedLazy eventsDataServiceLazy = new SynchronizedLazyImpl(VehicleStateFactory.DEFAULT_FACTORY);
     public static final int NO_VEHICLE = 0;
     public VehicleModel vehicle = null;
 
@@ -124,7 +125,7 @@ public final class EventsListView extends BoundLinearView implements h3_2 {
         // Adapter callback 0 goes to the undo handler and callback 1 to the restore task.
         snackbarUndoHandler.listener = new AdapterCallback(adapter, 0);
         restoreItemTask.callback = new AdapterCallback(adapter, 1);
-        snackbarUndoHandler.dismissPending(true);
+        snackbarUndoHandler.dismissSnackbar(true);
         SwipeHelper.attach(recyclerView, snackbarUndoHandler, restoreItemTask, 12);
     }
 

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.h3_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.SelroVexListBinding;
+import binding.SelroVexListBinding;
 import app.callbacks.VehicleRowCallback;
 import kotlin.jvm.functions.Function0;
 import app.formats.DateFormats;
-import app.hashing.HashUtils;
 import androidx.viewbinding.ViewBindings;
 import refresh.RefreshListener;
 import app.network.api.ApiClient;
@@ -110,7 +109,6 @@ public final class SelroVexListView extends BoundLinearView implements h3_2 {
 
     public VehicleRowCallback getListener() {
         Adapter mAdapter = this.getAdapter();
-        HashUtils.hash(mAdapter.listener);
         return null;
     }
 
@@ -124,12 +122,12 @@ public final class SelroVexListView extends BoundLinearView implements h3_2 {
      */
     @Override
     public final void e(String query) {
-        this.getAdapter().getSearchFilter().filter(query);
+        this.getAdapter().getFilter().filter(query);
     }
 
     @Override
     public final void h(String query) {
-        this.getAdapter().getSearchFilter().filter(query);
+        this.getAdapter().getFilter().filter(query);
     }
 
 

@@ -33,7 +33,7 @@ import binders.CheckBoxBinder;
 
 import styleable.StyleableAttributes;
 
-import app.binding.MapSettingsBinding;
+import app.binding.MapSettingsViewBinding;
 
 /**
  * Map settings panel with a close button, three checkboxes and a zoom range slider with its title.
@@ -68,7 +68,7 @@ public final class MapSettingsView extends RelativeLayout {
                                 missingId = R.id.zoom_range_title;
                                 MaterialTextView zoomRangeTitleView = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.zoom_range_title);
                                 if (zoomRangeTitleView != null) {
-                                    this.binding = new MapSettingsBinding((RelativeLayout) view, closeButtonView, lockMapRotationBox, showRegionsBox, showTooltipsBox, zoomRangeSlider, zoomRangeTitleView);
+                                    this.binding = new MapSettingsViewBinding((RelativeLayout) view, closeButtonView, lockMapRotationBox, showRegionsBox, showTooltipsBox, zoomRangeSlider, zoomRangeTitleView);
 
                                     // In the layout editor preview, AppPrefs is not read, so the
                                     // panel shows the layout defaults. Listeners are still bound
@@ -85,8 +85,8 @@ public final class MapSettingsView extends RelativeLayout {
                                         // Both must lie inside the slider's range from the layout,
                                         // because RangeSlider rejects values outside it.
                                         this.getBinding().zoomRange.setValues(
-                                                AppPrefs.getRegionMinZoom(),
-                                                AppPrefs.getRegionMaxZoom()
+                                                (float) AppPrefs.getRegionMinZoom(),
+                                                (float) AppPrefs.getRegionMaxZoom()
                                         );
                                         // The tooltips checkbox is made visible whatever the
                                         // layout says, but only outside edit mode.
@@ -96,10 +96,10 @@ public final class MapSettingsView extends RelativeLayout {
                                     // Listeners are bound after the initial setChecked calls, so
                                     // restoring saved state does not reach these handlers.
                                     CheckBoxBinder.bindCheckedChange(getBinding().showTooltips, SettingsToggleHandler.showTooltips);
-                                    CheckBoxBinder.bindCheckedChange(getBinding().lockMapRotation, SettingsToggleHandler.notificationsToggle);
+                                    CheckBoxBinder.bindCheckedChange(getBinding().lockMapRotation, SettingsToggleHandler.tertiaryToggle);
                                     final RangeSlider zoomRange = getBinding().zoomRange;
                                     final ZoomRangeListener listenerfn = new ZoomRangeListener();
-                                    zoomRange.changeListeners.add(listenerfn);
+                                    zoomRange.addOnChangeListener(listenerfn);
                                     CheckBoxBinder.bindCheckedChange(getBinding().showRegions, new DispatchLambda(15, this));
                                     // setAttrs obtains and recycles the styled attributes without
                                     // reading any value from them.
@@ -115,18 +115,18 @@ public final class MapSettingsView extends RelativeLayout {
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
-    public MapSettingsBinding binding;
+    public MapSettingsViewBinding binding;
 
     /**
      * Static access to the private binding. Like getBinding, it throws after the view has been
      * detached.
      */
-    public static final MapSettingsBinding bindingOf(MapSettingsView view) {
+    public static final MapSettingsViewBinding bindingOf(MapSettingsView view) {
         return view.getBinding();
     }
 
-    private final MapSettingsBinding getBinding() {
-        MapSettingsBinding binding = this.binding;
+    private final MapSettingsViewBinding getBinding() {
+        MapSettingsViewBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
         return binding;
     }

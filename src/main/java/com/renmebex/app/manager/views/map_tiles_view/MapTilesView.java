@@ -26,7 +26,7 @@ import viewtools.ViewFinder;
 /**
  * Picker for the map tile source; it holds the selected MapTile, which starts as Google.
  */
-public final class MapTilesView extends BoundLinearView<MapTilesViewBinding, MapTile> {
+public final class MapTilesView extends BoundLinearView {
 
 	public static final int DEFAULT_TILE_INDEX = 0;
 
@@ -82,12 +82,12 @@ public final class MapTilesView extends BoundLinearView<MapTilesViewBinding, Map
 															// Each tile gets its own number, in an order unlike
 															// the lookups above; keep each number paired with
 															// its view.
-															getBinding().mapTileOsm.listener = new MapTileListener(this, 0);
-															getBinding().mapTileBing.listener = new MapTileListener(this, 1);
-															getBinding().mapTileGoogle.listener = new MapTileListener(this, 2);
-															getBinding().mapTileBingHyb.listener = new MapTileListener(this, 3);
-															getBinding().mapTileBingSat.listener = new MapTileListener(this, 4);
-															getBinding().mapTileGoogleHyb.listener = new MapTileListener(this, 5);
+															((MapTilesViewBinding) getBinding()).mapTileOsm.callback = new MapTileListener(this, 0);
+															((MapTilesViewBinding) getBinding()).mapTileBing.callback = new MapTileListener(this, 1);
+															((MapTilesViewBinding) getBinding()).mapTileGoogle.callback = new MapTileListener(this, 2);
+															((MapTilesViewBinding) getBinding()).mapTileBingHyb.callback = new MapTileListener(this, 3);
+															((MapTilesViewBinding) getBinding()).mapTileBingSat.callback = new MapTileListener(this, 4);
+															((MapTilesViewBinding) getBinding()).mapTileGoogleHyb.callback = new MapTileListener(this, 5);
 															return;
 														}
 													}
@@ -126,19 +126,18 @@ public final class MapTilesView extends BoundLinearView<MapTilesViewBinding, Map
 		return tile;
 	}
 
-	@Override
 	public void setData(@Nullable MapTile data) {
 		// A null tile is stored but leaves every tile view's selected state as it was.
 		tile = data;
 		if (tile != null) {
 			// Each view mirrors its own predicate, so a view that matched the previous tile is
 			// deselected.
-			getBinding().mapTileOsm.setSelected(tile.isOsm());
-			getBinding().mapTileBing.setSelected(tile.isBing());
-			getBinding().mapTileGoogle.setSelected(tile.isGoogle());
-			getBinding().mapTileBingHyb.setSelected(tile.isBingHyb());
-			getBinding().mapTileBingSat.setSelected(tile.isBingSat());
-			getBinding().mapTileGoogleHyb.setSelected(tile.isGoogleHyb());
+			((MapTilesViewBinding) getBinding()).mapTileOsm.setSelected(tile.isOsm());
+			((MapTilesViewBinding) getBinding()).mapTileBing.setSelected(tile.isBing());
+			((MapTilesViewBinding) getBinding()).mapTileGoogle.setSelected(tile.isGoogle());
+			((MapTilesViewBinding) getBinding()).mapTileBingHyb.setSelected(tile.isBingHyb());
+			((MapTilesViewBinding) getBinding()).mapTileBingSat.setSelected(tile.isBingSat());
+			((MapTilesViewBinding) getBinding()).mapTileGoogleHyb.setSelected(tile.isGoogleHyb());
 		}
 	}
 

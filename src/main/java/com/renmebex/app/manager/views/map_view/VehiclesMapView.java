@@ -12,7 +12,7 @@ import com.renmebex.app.manager.models.RegionModel;
 import com.renmebex.app.manager.models.VehicleModel;
 
 import app.map.TileMapView;
-import maplayers.LocalVectorLayer;
+import app.map.layers.LocalVectorLayer;
 import app.map.layers.PointVectorLayer;
 import app.map.layers.VehicleClusterLayer;
 import app.map.layers.VehicleMarker;
@@ -125,16 +125,16 @@ public final class VehiclesMapView extends TileMapView {
 		if (singleMode) {
 			var singleModelLayer = this.singleModeLayer;
 			if (singleModelLayer != null) {
-				var marker = singleModelLayer.marker;
+				var marker = singleModelLayer.getMarker();
 				// The first call creates the single marker and adds it to the source; later calls
 				// update it in place.
 				if (marker == null) {
 					var markerModel = model.getMarkerModel();
-					var context = singleModelLayer.context;
-					var projection = singleModelLayer.projection;
+					var context = singleModelLayer.getContext();
+					var projection = singleModelLayer.getProjection();
 					marker = new VehicleMarker(context, projection, markerModel);
-					singleModelLayer.marker = marker;
-					singleModelLayer.localSource.add(marker);
+					singleModelLayer.setMarker(marker);
+					singleModelLayer.getLocalSource().add(marker);
 				} else {
 					marker.update(model.getMarkerModel());
 				}
@@ -175,8 +175,8 @@ public final class VehiclesMapView extends TileMapView {
 
 		var multi = multiModeLayer;
 		if (multi != null) {
-			multi.markersById.clear();
-			multi.localSource.clear();
+			multi.getMarkersById().clear();
+			multi.getLocalSource().clear();
 		}
 
 		multiModeLayer = null;
@@ -247,15 +247,15 @@ public final class VehiclesMapView extends TileMapView {
 		this.route = value;
 		var layer = this.routeLayer;
 		if (layer != null) {
-			var path = layer.positions;
+			var path = layer.getPositions();
 			path.clear();
 
-			var source = layer.localSource;
+			var source = layer.getLocalSource();
 			source.clear();
 
 			for (GeoPoint coordinate : value) {
 				MapPos element;
-				var projection = layer.projection;
+				var projection = layer.getProjection();
 				if (projection != null) {
 					element = projection.fromWgs84(new MapPos(coordinate.getLongitude(), coordinate.getLatitude()));
 				} else {
@@ -264,7 +264,7 @@ public final class VehiclesMapView extends TileMapView {
 				path.add(element);
 			}
 
-			var request = new RouteLine(layer.context, path);
+			var request = new RouteLine(layer.getContext(), path);
 			source.add(request);
 		}
 	}
@@ -297,13 +297,13 @@ public final class VehiclesMapView extends TileMapView {
 		if (singleMode) {
 			var singleModeLayer = this.singleModeLayer;
 			if (singleModeLayer != null) {
-				singleModeLayer.eventListener = value;
+				singleModeLayer.setEventListener(value);
 				singleModeLayer.setVectorElementEventListener(value);
 			}
 		} else {
 			var multiModeLayer = this.multiModeLayer;
 			if (multiModeLayer != null) {
-				multiModeLayer.eventListener = value;
+				multiModeLayer.setEventListener(value);
 				multiModeLayer.setVectorElementEventListener(value);
 			}
 		}
@@ -320,8 +320,8 @@ public final class VehiclesMapView extends TileMapView {
 		if (value.isNone() || value.isInfo()) {
 			var routeLayer = this.routeLayer;
 			if (routeLayer != null) {
-				routeLayer.positions.clear();
-				routeLayer.localSource.clear();
+				routeLayer.getPositions().clear();
+				routeLayer.getLocalSource().clear();
 			}
 			var layers = getLayers();
 			if (layers != null) layers.remove(routeLayer);

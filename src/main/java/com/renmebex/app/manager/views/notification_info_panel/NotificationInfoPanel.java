@@ -24,8 +24,6 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import java.util.ArrayList;
 
-import listeners.CloseClickListener;
-
 import styleable.StyleableAttributes;
 
 import viewlookup.ViewFinder;
@@ -88,7 +86,7 @@ public final class NotificationInfoPanel extends FrameLayout {
     }
 
     public final void setCloseListener(NotificationsInitializer listener) {
-        getBinding().icon.setOnClickListener(new CloseClickListener(2, listener));
+        getBinding().icon.setOnClickListener(view -> listener.invoke());
     }
 
     private Adapter getAdapter() {

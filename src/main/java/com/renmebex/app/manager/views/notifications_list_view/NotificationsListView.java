@@ -1,7 +1,6 @@
 package com.renmebex.app.manager.views.notifications_list_view;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.views.BoundLinearView;
 import binding.NotificationsListBinding;
 import app.callbacks2.ExtendedCallback;
-import app.coroutines.context.Logger;
 import app.lambdas.DispatchLambda;
-import app.network.api.LazyApi;
 import app.recycler.undo.SnackbarUndoHandler;
 import app.settings.AppPrefs;
 import app.util.SynchronizedLazy;
@@ -29,24 +26,14 @@ import com.renmebex.app.manager.recycler_adapter.RecyclerAdapter;
 import com.renmebex.app.manager.views.notifications_list_view.adapter.Adapter;
 import com.renmebex.app.manager.worldfleetii.R;
 
-import dao.NotificationDao;
-
-import vehiclepanel.ui.TransactionLock;
-
-import formats.DateFormats;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
 import refresh.RefreshListener;
 
-import room.QueryStatement;
-import room.SqlDatabase;
+import repository.NotificationRepository;
 
-import sqlite.CompiledStatement;
-import sqlite.WritableDatabase;
-
-import storage.NotificationDaoHolder;
+import swipe.SwipeHelper;
 
 import viewlookup.ViewFinder;
 
@@ -57,7 +44,7 @@ import viewlookup.ViewFinder;
 public final class NotificationsListView extends BoundLinearView implements h3_2 {
     public static final int DEFAULT_INT = 0;
     public final SynchronizedLazy dataServiceLazy =
-            new SynchronizedLazy(DateFormats.INSTANCE);
+            new SynchronizedLazy(() -> new NotificationRepository(getContext()));
     public Adapter adapter;
 
     public NotificationsListView(Context context, AttributeSet attrs) {
@@ -113,10 +100,10 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
     /**
      * The first call creates the service through the lazy. onDetachedFromWindow disposes it.
      */
-    private LazyApi getMDataService() {
+    private NotificationRepository getMDataService() {
         SynchronizedLazy synchronizedLazy = dataServiceLazy;
 
-        return (LazyApi) synchronizedLazy.getValue();
+        return (NotificationRepository) synchronizedLazy.getValue();
     }
 
     @Override
@@ -174,11 +161,11 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
 
         SnackbarUndoHandler undoHandler = new SnackbarUndoHandler(list,
                 adapter, parentView);
-        undoHandler.dismissPending(true);
+        undoHandler.dismissSnackbar(true);
 
         undoHandler.listener = new DispatchLambda(16, adapter);
         // Swipe direction flag: 4 when isRtlLocale() is true, otherwise 8
-        Logger.attachSwipeHandler(list, undoHandler, undoHandler,
+        SwipeHelper.attach(list, undoHandler, undoHandler,
                 AppPrefs.isRtlLocale() ? 4 : 8);
     }
 
@@ -190,37 +177,7 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
         // the rows remain stored.
         recyclerAdapter.reset(false);
 
-        NotificationDao dao = ((NotificationDaoHolder) getMDataService().daoHolder.getValue()).dao;
-
-        // Delete all stored notifications inside a database transaction
-        ((SqlDatabase) dao.database).assertNotSuspendingTransaction();
-        // The acquired statement is released in the outer finally, even when the transaction
-        // throws.
-        CompiledStatement statement = ((TransactionLock) dao.deleteAllStatement).acquire();
-        try {
-            SqlDatabase database = (SqlDatabase) dao.database;
-            database.assertNotMainThread();
-            database.assertNotMainThread();
-            WritableDatabase writableDatabase = database.getOpenHelper().getWritableDatabase();
-            database.invalidationTracker.syncTriggers(writableDatabase);
-            // With write-ahead logging, a non-exclusive transaction lets readers continue during
-            // the delete.
-            if (writableDatabase.isWriteAheadLoggingEnabled()) {
-                writableDatabase.beginTransactionNonExclusive();
-            } else {
-                writableDatabase.beginTransaction();
-            }
-            try {
-                // The transaction is marked successful only after the delete returns. Otherwise
-                // endTransaction rolls it back.
-                statement.executeUpdateDelete();
-                ((SqlDatabase) dao.database).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
-            } finally {
-                ((SqlDatabase) dao.database).endTransaction();
-            }
-        } finally {
-            ((TransactionLock) dao.deleteAllStatement).release(statement);
-        }
+        getMDataService().dao.deleteAll();
 
         RecyclerView list = nBinding.list;
         Checks.requireExpression("list", list);
@@ -245,72 +202,10 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
         nBinding.refreshLayout.setRefreshing(visible);
 
         RecyclerAdapter recyclerAdapter = getAdapter();
-        LazyApi dataService = getMDataService();
         String company = AppPrefs.getCompany();
         String username = AppPrefs.getUsername();
-        NotificationDaoHolder holder = (NotificationDaoHolder) dataService.daoHolder.getValue();
-        NotificationDao dao = holder.dao;
-
         // Only rows whose company and username equal the stored preferences are returned.
-        QueryStatement query = QueryStatement.acquire("SELECT * FROM notifications WHERE company = ? AND username = ?");
-        query.bindString(1, company);
-        query.bindString(2, username);
-        ((SqlDatabase) dao.database).assertNotSuspendingTransaction();
-        Cursor cursor = Logger.query((SqlDatabase) dao.database, query);
-        Object[] objArr;
-        int count;
-        int index;
-
-        try {
-            // Column indexes are resolved by name once, outside the row loop.
-            int fIndex1 = Checks.getColumnIndexOrThrow(cursor, "id");
-            int fIndex2 = Checks.getColumnIndexOrThrow(cursor, "type");
-            int fIndex3 = Checks.getColumnIndexOrThrow(cursor, "title");
-            int fIndex4 = Checks.getColumnIndexOrThrow(cursor, "message");
-            int fIndex5 = Checks.getColumnIndexOrThrow(cursor, "content");
-            int fIndex6 = Checks.getColumnIndexOrThrow(cursor, "date");
-            int fIndex7 = Checks.getColumnIndexOrThrow(cursor, "wasRead");
-            int fIndex8 = Checks.getColumnIndexOrThrow(cursor, "data");
-            int fIndex9 = Checks.getColumnIndexOrThrow(cursor, "company");
-
-            int fIndex10 = Checks.getColumnIndexOrThrow(cursor, "username");
-
-            // The array is sized from the cursor count, and each row fills the next slot. For
-            // example, 3 rows fill slots 0 to 2.
-            count = cursor.getCount();
-            objArr = new NotificationModel[count];
-            index = 0;
-            while (cursor.moveToNext()) {
-
-                int id = cursor.getInt(fIndex1);
-                int type = cursor.getInt(fIndex2);
-                // Text columns can be null and are checked first. The id, type, date and wasRead
-                // columns are read directly.
-                String title = cursor.isNull(fIndex3) ? null : cursor.getString(fIndex3);
-                String message = cursor.isNull(fIndex4) ? null : cursor.getString(fIndex4);
-                String content = cursor.isNull(fIndex5) ? null : cursor.getString(fIndex5);
-                long date = cursor.getLong(fIndex6);
-                int wasRead = cursor.getInt(fIndex7);
-                String data = cursor.isNull(fIndex8) ? null : cursor.getString(fIndex8);
-                String company2 = cursor.isNull(fIndex9) ? null : cursor.getString(fIndex9);
-                String username2 = cursor.isNull(fIndex10) ? null : cursor.getString(fIndex10);
-                objArr[index] =
-                        new NotificationModel(id, type, title, message, content, date,
-                                wasRead, data, company2, username2);
-
-                index++;
-            }
-        } finally {
-            // The cursor is closed and the query released even if reading a row throws.
-            cursor.close();
-            query.release();
-        }
-
-        ArrayList<NotificationModel> itemsList = new ArrayList<>();
-
-        for (int index2 = 0; index2 < count; index2++) {
-            itemsList.add((NotificationModel) objArr[index2]);
-        }
+        ArrayList<NotificationModel> itemsList = getMDataService().dao.getAll(company, username);
 
         // Show the newest notifications first
         Collections.reverse(itemsList);
@@ -370,6 +265,6 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
         // The binding is kept but the adapter is dropped. After this, every method that goes
         // through getAdapter passes null to requireNotNull.
         this.adapter = null;
-        getMDataService().dispose();
+        getMDataService().dao.close();
     }
 }

@@ -103,7 +103,7 @@ public final class ReportsListView extends BoundLinearView implements h3_2 {
 
     public final String getFilterMode() {
         return this.getAdapter()
-                .getFilterHelper().filterMode;
+                .getFilterHelper().mode;
     }
 
     /**

@@ -165,7 +165,7 @@ public final class SensorsListView extends BoundLinearView implements h3_2 {
         super.onDetachedFromWindow();
         // The adapter is dropped before the vehicle service is cancelled.
         this.adapter = null;
-        this.getMDataService().cancel();
+        this.getMDataService().clearCache();
     }
 
     @Override

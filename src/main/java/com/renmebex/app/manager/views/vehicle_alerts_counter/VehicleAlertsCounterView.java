@@ -90,7 +90,7 @@ public final class VehicleAlertsCounterView extends BoundLinearView {
                             i = R.id.yellow;
                             MaterialTextView yellow = (MaterialTextView) ViewFinder.findChildViewById(inflate, R.id.yellow);
                             if (yellow != null) {
-                                binding = new VehicleAlertsCounterBinding((LinearLayoutCompat) inflate, chartView, green, message, red, title, yellow);
+                                mBinding = new VehicleAlertsCounterBinding((LinearLayoutCompat) inflate, chartView, green, message, red, title, yellow);
                                 setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
                                 GridLayout grid = ((VehicleAlertsCounterBinding) getBinding()).chart;
                                 Intrinsics.j("chart", grid);
@@ -143,7 +143,7 @@ public final class VehicleAlertsCounterView extends BoundLinearView {
         String url = h_2.z(h_2.y(h_2.y(ApiConfig.getBaseUrl(), "/Vehicle"), "/GetEventsCount"), "?", model.getUrlParams());
         Object value = ResponseTypes.eventsCountType.getValue();
         Intrinsics.j("getValue(...)", value);
-        mDataService.request(url, (Type) value, callback);
+        mDataService.enqueueGet(url, (Type) value, callback);
     }
 
     /**

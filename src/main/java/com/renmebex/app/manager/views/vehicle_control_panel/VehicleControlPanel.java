@@ -142,7 +142,7 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
                                                         if (!isInEditMode()) {
                                                             getViewTreeObserver().addOnDrawListener(this);
                                                             getBinding().vehicleName.setOnClickListener(new PanelClickListener(this, 0));
-                                                            getBinding().recentTripsPanel.listener = new PanelListAction(this, 0);
+                                                            getBinding().recentTripsPanel.listener = new PanelListAction(this, 0)::invoke;
                                                             getBinding().dailyTripPanel.secondaryCallback = new PanelListAction(this, 1);
                                                             getBinding().dailyTripPanel.primaryCallback = new PanelListAction(this, 2);
                                                             getBinding().infoPanel.disposable1 = new PanelCallbackAction(this, 3);
@@ -273,7 +273,7 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
                 // 3 gives (id, 3, false).
                 int i = dailyTripPanel2.selectedDay;
                 GetRouteModel getRouteModel = new GetRouteModel(selectedVehicle.getId(), i == -1 ? DEFAULT_INDEX : i, i == -1);
-                dailyTripPanel2.getVehicleDataService().loadRoute(getRouteModel, new DailyTripPresenter(dailyTripPanel2));
+                dailyTripPanel2.getVehicleDataService().getVehicleRoute(getRouteModel, new DailyTripPresenter(dailyTripPanel2));
             }
             expandPanels();
         } else if (ordinal == 3) {

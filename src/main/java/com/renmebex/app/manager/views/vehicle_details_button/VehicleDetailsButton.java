@@ -53,9 +53,9 @@ public final class VehicleDetailsButton extends LinearLayoutCompat {
     }
 
     public VehicleDetailsButton(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("attrs", attributeSet);
-        super(context, attributeSet);
         LayoutInflater from = LayoutInflater.from(getContext());
         // With attachToRoot false, inflate returns the layout root itself. It is added by hand,
         // and the binding casts that root to LinearLayoutCompat.

@@ -82,9 +82,9 @@ public final class VehicleInfoItemView extends LinearLayoutCompat {
     }
 
     public VehicleInfoItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("attrs", attributeSet);
-        super(context, attributeSet);
         LayoutInflater from = LayoutInflater.from(getContext());
         View inflate = from.inflate(R.layout.vehicle_info_item, this, false);
         addView(inflate);

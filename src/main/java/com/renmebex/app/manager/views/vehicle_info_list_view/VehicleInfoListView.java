@@ -44,7 +44,7 @@ import listeners.RowListener;
 import app.network.api.ApiClient;
 import app.network.api.VehicleApi;
 
-import providers.ContextProvider;
+import kotlin.jvm.functions.Function0;
 
 import utils.HashUtils;
 
@@ -55,7 +55,7 @@ import viewtools.ViewFinder;
  * filtering through the adapter's filter helper.
  */
 public final class VehicleInfoListView extends BoundLinearView implements h3_2 {
-    public ContextProvider contextProvider;
+    public Function0 contextProvider;
     public Adapter adapter;
     public final SynchronizedLazy mDataServiceLazy = new SynchronizedLazy(DateFormats.INSTANCE);
     public VehicleModel vehicle;
@@ -155,9 +155,9 @@ public final class VehicleInfoListView extends BoundLinearView implements h3_2 {
     }
 
     public VehicleInfoListView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("attrs", attributeSet);
-        super(context, attributeSet);
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.vehicle_info_list_view, this, false);
         addView(inflate);
         // missingId is updated before each lookup, so the exception names the first absent child:
@@ -203,7 +203,7 @@ public final class VehicleInfoListView extends BoundLinearView implements h3_2 {
             // A null response type fails this check before any request is posted.
             Object value = ResponseTypes.vehicleInfoListType.getValue();
             Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
-            mDataService.post(url, requestModel, (Type) value, callback);
+            mDataService.enqueuePost(url, requestModel, (Type) value, callback);
         }
     }
 

@@ -30,14 +30,13 @@ import java.util.NoSuchElementException;
 import panel.PanelClickListener;
 import panel.ViewMode;
 
-import providers.ContextProvider;
+import functions.ContextProvider;
 
 import state.AppState;
 
 import styleable.StyleableAttributes;
 
 import text.StringUtils;
-import text.UnitUtils;
 
 import viewtools.ViewFinder;
 
@@ -118,7 +117,7 @@ public final class VehicleInfoPanel extends BoundLinearView {
         // "n/a" is shown bare with no unit. Otherwise "%%" collapses and the fuel unit symbol
         // follows a space, so "40%%" becomes "40% " plus the symbol.
         if (!Intrinsics.areEqual(vehicleInfoModel.getFuelLevel(), "n/a")) {
-            fuelLevel = StringUtils.replace(vehicleInfoModel.getFuelLevel(), "%%", "%") + ' ' + UnitUtils.getSymbol(AppState.fuelUnit);
+            fuelLevel = StringUtils.replace(vehicleInfoModel.getFuelLevel(), "%%", "%") + ' ' + AppState.getSymbol(AppState.fuelUnit);
         }
         vehicleInfoItemView2.setValue(fuelLevel);
         VehicleInfoItemView vehicleInfoItemView3 = ((VehicleInfoPanelBinding) getBinding()).rpm;
@@ -194,9 +193,9 @@ public final class VehicleInfoPanel extends BoundLinearView {
     }
 
     public VehicleInfoPanel(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter("context", context);
         Intrinsics.checkNotNullParameter("attrs", attributeSet);
-        super(context, attributeSet);
         LayoutInflater from = LayoutInflater.from(getContext());
         // With attachToRoot false, the inflated root is returned and added by hand. The binding
         // casts it to RelativeLayout.

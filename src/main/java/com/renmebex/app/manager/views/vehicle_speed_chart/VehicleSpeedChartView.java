@@ -111,7 +111,7 @@ public final class VehicleSpeedChartView extends BoundLinearView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         ApiClient mDataService = getMDataService();
-        String date = ((SimpleDateFormat)CalendarProvider.lazyCalendarE.getValue()).format(CalendarProvider.getCalendar().getTime());
+        String date = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(CalendarProvider.getCalendar().getTime());
         String bbId = AppPrefs.getSelectedVehicle().getBbId();
         // A vehicle with no bbId is requested with an empty string.
         GetSpeedsModel model = new GetSpeedsModel(date, bbId == null ? "" : bbId);
@@ -119,7 +119,7 @@ public final class VehicleSpeedChartView extends BoundLinearView {
         // Builds base + "/Vehicle/GetSpeeds?" + the model's query parameters.
         String url = StringConcat.concat3(StringConcat.concat(StringConcat.concat(ApiConfig.getBaseUrl(), "/Vehicle"),
                 "/GetSpeeds"), "?", model.getUrlParams());
-        mDataService.request(url, (Type) ResponseTypes.speedsType.getValue(), callback);
+        mDataService.enqueueGet(url, (Type) ResponseTypes.speedsType.getValue(), callback);
     }
 
     @Override
@@ -218,13 +218,13 @@ public final class VehicleSpeedChartView extends BoundLinearView {
             Checks.checkValue("getContext(...)", context);
             SpeedLineDataSet dataSet = new SpeedLineDataSet(context, arrayList2);
             // The chart's own list is cleared and refilled, so exactly one data set is drawn.
-            ArrayList dataSets = vehicleLineChart2.dataSets;
+            ArrayList dataSets = vehicleLineChart2.entries;
             dataSets.clear();
             dataSets.add(dataSet);
             vehicleLineChart2.setData(new LineData(dataSets));
             vehicleLineChart2.invalidate();
             ChartAnimator animation = ((VehicleSpeedChartViewBinding)getBinding()).chart.animator;
-            Easing.EasingFunction easing = Checks.CHART_EASING;
+            Easing.EasingFunction easing = Easing.Linear;
             // Reveals the line left to right, with phaseX going from 0 to 1 over 335 ms. The
             // update listener redraws each frame.
             ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(animation, "phaseX", new float[]{0.0f, 1.0f});

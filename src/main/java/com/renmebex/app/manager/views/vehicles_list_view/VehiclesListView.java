@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.QueryListener;
+import androidx.appcompat.widget.h3_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,7 +34,7 @@ import listeners.VehicleListener;
 /**
  * Filterable, swipe-to-refresh vehicle list. The adapter lives only until the view is detached.
  */
-public final class VehiclesListView extends BoundLinearView implements QueryListener {
+public final class VehiclesListView extends BoundLinearView implements h3_2 {
     public Adapter adapter;
     public int message;
 
@@ -75,14 +75,14 @@ public final class VehiclesListView extends BoundLinearView implements QueryList
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // androidx.appcompat.widget.QueryListener
-    public final void onQuerySubmit(String newText) {
+    @Override // androidx.appcompat.widget.h3_2
+    public final void h(String newText) {
         Checks.checkParameter("query", newText);
         getAdapter().getFilterHelper().filter(newText);
     }
 
-    @Override // androidx.appcompat.widget.QueryListener
-    public final void onQueryChange(String newText) {
+    @Override // androidx.appcompat.widget.h3_2
+    public final void e(String newText) {
         Checks.checkParameter("query", newText);
         getAdapter().getFilterHelper().filter(newText);
     }
@@ -98,7 +98,7 @@ public final class VehiclesListView extends BoundLinearView implements QueryList
     }
 
     public final String getFilterMode() {
-        return getAdapter().getFilterHelper().filterMode;
+        return getAdapter().getFilterHelper().mode;
     }
 
     public final VehicleListener getListener() {

@@ -10,6 +10,7 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     public final ChartAnimator animator = new ChartAnimator(animation -> postInvalidate());
@@ -23,6 +24,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final XAxis xAxis = new XAxis();
     private float dragDecelerationFrictionCoef = 0.9f;
     private boolean highlightPerTapEnabled = true;
+    protected Highlight[] indicesToHighlight;
 
     public Chart(Context context) {
         super(context);
@@ -77,6 +79,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         highlightPerTapEnabled = enabled;
+    }
+
+    public void highlightValues(Highlight[] highs) {
+        indicesToHighlight = highs;
+        invalidate();
     }
 
     public void animateX(int durationMillis) {

@@ -3,4 +3,6 @@ package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
     public boolean enabled = true;
+    public float textSize = 10f;
+    public int textColor = 0xFF000000;
 }

@@ -25,7 +25,7 @@ public final class Adapter extends RecyclerAdapter<VehicleRoutePointModel, Daily
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
         VehicleRoutePointModel vehicleRoutePointModel = (VehicleRoutePointModel) this.filteredItems.get(i);
         DailyTripRowView dailyTripRowView = (DailyTripRowView) ((ItemViewHolder) holder).container;
         dailyTripRowView.setData(vehicleRoutePointModel);
@@ -37,7 +37,7 @@ public final class Adapter extends RecyclerAdapter<VehicleRoutePointModel, Daily
     }
 
     @Override
-    public final RecyclerViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         return new ItemViewHolder(new DailyTripRowView(context));
     }

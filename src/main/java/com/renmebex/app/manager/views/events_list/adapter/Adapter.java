@@ -24,7 +24,7 @@ public final class Adapter extends RecyclerAdapter<EventModel, EventRowView, Eve
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
         // The holder must come from createViewHolder, which always wraps an EventRowView.
         EventRowView eventRowView = (EventRowView) ((ItemViewHolder) holder).container;
         eventRowView.setData((EventModel) this.filteredItems.get(i));
@@ -34,7 +34,7 @@ public final class Adapter extends RecyclerAdapter<EventModel, EventRowView, Eve
     }
 
     @Override
-    public final RecyclerViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
         return new ItemViewHolder(new EventRowView(context));
     }

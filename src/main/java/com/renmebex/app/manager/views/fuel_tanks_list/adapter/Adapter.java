@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import com.renmebex.app.manager.models.FuelTankModel;
 import com.renmebex.app.manager.recycler_adapter.RecyclerAdapter;
 
-import e1.HashUtils;
-
 import app.fuel.views.FuelTankView;
 
 import app.callbacks.VehicleRowCallback;
@@ -48,7 +46,6 @@ public final class Adapter extends RecyclerAdapter<FuelTankModel, FuelTankView, 
         FuelTankView container = (FuelTankView) ((ItemViewHolder) holder).container;
         // The position is an index into filteredItems, not into the full item list.
         container.setData(filteredItems.get(position));
-        HashUtils.hash(listener);
         VehicleRowCallback callback = null;
         container.setListener(callback);
 

@@ -40,7 +40,7 @@ public final class Adapter extends RecyclerAdapter<ReportModel, ReportView, Item
     }
 
     @Override
-    public final void onItemClick(Object item) {
+    public final void onItemSelected(Object item) {
         // Selection state changes even when no listener is set.
         this.selectItem((ReportModel) item);
         ItemClickListener listener = (ItemClickListener) this.listener;
@@ -65,7 +65,7 @@ public final class Adapter extends RecyclerAdapter<ReportModel, ReportView, Item
     }
 
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         ReportView view = (ReportView) ((ItemViewHolder) holder).container;
         // Positions index filteredItems, not items, so they match what the filter currently shows.
         view.setData((ReportModel) this.filteredItems.get(position));
@@ -73,7 +73,7 @@ public final class Adapter extends RecyclerAdapter<ReportModel, ReportView, Item
     }
 
     @Override
-    public final RecyclerViewHolder createViewHolder(ViewGroup parent) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
         s_2.k("parent", parent);
         Context context = parent.getContext();
         s_2.j("getContext(...)", context);

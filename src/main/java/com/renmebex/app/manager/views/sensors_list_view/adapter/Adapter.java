@@ -32,12 +32,12 @@ public final class Adapter extends RecyclerAdapter<SensorModel, SensorView, Obje
      * holders made by createViewHolder below.
      */
     @Override
-    public final void bindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         ((SensorView) ((ItemViewHolder) holder).container).setData((SensorModel) filteredItems.get(position));
     }
 
     @Override
-    public final RecyclerViewHolder createViewHolder(ViewGroup parent) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.k("parent", parent);
         Context context = parent.getContext();
         Intrinsics.j("getContext(...)", context);

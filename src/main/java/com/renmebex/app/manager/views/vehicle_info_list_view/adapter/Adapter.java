@@ -38,7 +38,7 @@ public final class Adapter extends RecyclerAdapter<VehicleInfoRowModel, VehicleI
     }
 
     @Override
-    public final void onBindItem(RecyclerViewHolder recyclerViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
         VehicleInfoRowView vehicleInfoRowView = (VehicleInfoRowView) ((ItemViewHolder) recyclerViewHolder).container;
         vehicleInfoRowView.setData((VehicleInfoRowModel) this.filteredItems.get(position));
         vehicleInfoRowView.setAlternative(position % 2 == 0);
@@ -47,7 +47,7 @@ public final class Adapter extends RecyclerAdapter<VehicleInfoRowModel, VehicleI
     }
 
     @Override
-    public final RecyclerViewHolder onCreateItem(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
