@@ -19,7 +19,7 @@ public final class VehiclesToggleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ToggleButtonLayout toggleButtons;
+  public final ToggleButtonLayout btnFilter;
 
   @NonNull
   public final VehiclesListView vehiclesList;
@@ -31,7 +31,7 @@ public final class VehiclesToggleBinding implements ViewBinding {
   public VehiclesToggleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ToggleButtonLayout toggleButtons, @NonNull VehiclesListView vehiclesList) {
     this.rootView = rootView;
-    this.toggleButtons = toggleButtons;
+    this.btnFilter = toggleButtons;
     this.vehiclesList = vehiclesList;
   }
 

@@ -16,7 +16,10 @@ import com.renmebex.app.manager.worldfleetii.R;
 import app.map.layers.PinAnimationStyleBuilder;
 import app.map.layers.ClusterStyleBuilder;
 
-import app.tasks.CompositeCallback;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 
 /**
  * Marker styles for map pins, in three variants.
@@ -53,12 +56,16 @@ public final class PinMarkerStyleBuilder extends MarkerStyleBuilder {
         setSize(40.0f);
         // The long id is cast to int, so ids beyond int range lose their high bits.
         setPlacementPriority((int) id);
-        final CompositeCallback callback = new CompositeCallback(
-                resources,
-                bitmap,
-                id
-        );
-        // The composed image is read from the callback's target, which must be a Bitmap.
-        setBitmap(BitmapUtils.createBitmapFromAndroidBitmap((Bitmap) callback.target));
+        // The pin is tinted by the count (1-5, 6-15, other) and the count is drawn on a copy of it.
+        Bitmap composed = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(composed);
+        Paint tint = new Paint();
+        tint.setColorFilter(new PorterDuffColorFilter(android.graphics.Color.parseColor(1 <= id && id < 6 ? "#f78a1f" : 6 <= id && id < 16 ? "#cf7319" : "#ab5f14"), PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(composed, 0.0f, 0.0f, tint);
+        Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+        text.setColor(android.graphics.Color.WHITE);
+        text.setTextSize(12 * resources.getDisplayMetrics().density);
+        canvas.drawText(String.valueOf(id), (bitmap.getWidth() / 2) - 5, (bitmap.getHeight() / 2) + 5, text);
+        setBitmap(BitmapUtils.createBitmapFromAndroidBitmap(composed));
     }
 }

@@ -14,12 +14,14 @@ import app.settings.LocationUpdateCallback;
 
 import bc.i_2;
 
+import callbacks.Callback;
+
 import com.renmebex.app.manager.models.MapTile;
 import com.renmebex.app.manager.models.VehicleModel;
 
 import qb.s_2;
 
-public final class DispatchFunction extends i_2 implements l_2, callbacks.Callback {
+public final class DispatchFunction extends i_2 implements l_2, Callback {
 
     public final int kind;
     public DispatchFunction(int i) {

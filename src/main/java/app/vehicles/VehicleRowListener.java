@@ -15,13 +15,13 @@ import app.settings.VehicleSelection;
 
 import app.vehicle.state.VehicleViewModel;
 
-import listeners.ItemListener;
+import listeners.VehicleListener;
 
 /**
  * Row callbacks for the vehicles list; each one checks for a null fragment and navigator before
  * acting.
  */
-public final class VehicleRowListener implements ItemListener {
+public final class VehicleRowListener implements VehicleListener, VehicleRow.IListener {
     public final VehiclesFragment fragment;
 
     public VehicleRowListener(VehiclesFragment fragment) {
@@ -29,7 +29,7 @@ public final class VehicleRowListener implements ItemListener {
     }
 
     @Override
-    public final void onSelect(@NonNull Object data) {
+    public final void onItemSelected(@NonNull Object data) {
         // data must be a VehicleModel, otherwise the cast throws.
         final VehicleModel model = (VehicleModel) data;
         // The selection is saved in prefs and VehicleSelection before navigating, so the details
@@ -45,7 +45,6 @@ public final class VehicleRowListener implements ItemListener {
         }
     }
 
-    @Override
     public final void onEdit(VehicleRow row) {
         final VehicleModel vehicle = row.getData();
         // Rows without data are ignored entirely, with no selection change.
@@ -61,29 +60,28 @@ public final class VehicleRowListener implements ItemListener {
     }
 
     @Override
-    public final void onRowSelect(VehicleRow row) {
+    public final void onTrackingClicked(VehicleRow row) {
         // Runs before the null check, so it resets even for a row with no data.
         AppPrefs.setNeverAskLocation(false);
         final VehicleModel vehicle = row.getData();
         if (vehicle != null && fragment != null) {
-            fragment.selectedVehicle = vehicle;
-            // The fragment's row actions read selectedVehicle, so it is set first.
-            fragment.getRowActions().handleSelect();
+            fragment.vehicleToTrack = vehicle;
+            // The tracking observer reads vehicleToTrack once location is on, so it is set first.
+            fragment.getActivityHost().enableLocation();
         }
     }
 
     @Override
-    public final void onRowSecondary(VehicleRow row) {
+    public final void onPhoneClicked(VehicleRow row) {
         final VehicleModel vehicle = row.getData();
         if (vehicle != null && fragment != null) {
             // Only the fragment field changes here; prefs and the global selection stay as they
             // were.
-            fragment.secondaryVehicle = vehicle;
-            fragment.getRowActions().handleSecondary();
+            fragment.vehicleToCall = vehicle;
+            fragment.getActivityHost().enablePhoneCall();
         }
     }
 
-    @Override
     public final void onRowCommand(VehicleRow row) {
         final VehicleModel vehicle = row.getData();
         if (vehicle != null) {
@@ -97,5 +95,21 @@ public final class VehicleRowListener implements ItemListener {
                     navigator.openVehiclesMap(true);
             }
         }
+    }
+
+    @Override
+    public final void onSelected(VehicleModel data) {
+    }
+
+    @Override
+    public final void onPublishedResults(boolean isEmpty) {
+    }
+
+    @Override
+    public final void onExpended() {
+    }
+
+    @Override
+    public final void onCollapsed() {
     }
 }

@@ -1,5 +1,6 @@
 package app.fuel.views;
 
+import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -19,10 +20,7 @@ import com.renmebex.app.manager.views.fuel_tank_gadges.SpeedometerGauge;
 import com.renmebex.app.manager.views.fuel_tank_gadges.WaveView;
 import com.renmebex.app.manager.worldfleetii.R;
 
-import app.anim.AnimatorUpdateListener;
 import app.binding.FuelTankBinding;
-import app.evaluators.SpeedEvaluator;
-import app.labels.LabelConverter;
 import app.views.BoundLinearView;
 
 import java.util.List;
@@ -103,7 +101,7 @@ public final class FuelTankView extends BoundLinearView {
         // is; it waits 300 ms, then runs 1000 ms.
         ValueAnimator anim = ValueAnimator.ofFloat(gauge.getValue(), angle).setDuration(1000);
         anim.setStartDelay(300);
-        anim.addUpdateListener(new AnimatorUpdateListener(1, gauge));
+        anim.addUpdateListener(animation -> gauge.setValue((Float) animation.getAnimatedValue()));
         anim.start();
         quantityPercent.setTextColor(h_2.b(context, p.getFuelPercentColor()));
         binding.waterLevel.setProgress(p.getWaterLvl());
@@ -130,7 +128,7 @@ public final class FuelTankView extends BoundLinearView {
         // up to 10, white to 45, red from 45.
         SpeedometerGauge gauge2 = binding.imgLevel;
         gauge2.setUnitsText("");
-        gauge2.setLabelConverter(new LabelConverter());
+        gauge2.setLabelConverter((progress, maxProgress) -> String.valueOf(Math.round(progress)));
         gauge2.setMaxSpeed(70);
         gauge2.setMajorTickStep(10);
         gauge2.addColoredRange(0, 10, Color.BLUE);
@@ -150,10 +148,10 @@ public final class FuelTankView extends BoundLinearView {
         // Animated as an object through SpeedEvaluator from the gauge's current speed, with the
         // same 300 ms delay and 1000 ms run as imgStatus.
         ValueAnimator airbaga = ValueAnimator
-                .ofObject(new SpeedEvaluator(gauge2), gauge2.getSpeed(), val);
+                .ofObject((TypeEvaluator<Double>) (fraction, start, end) -> start + (end - start) * fraction, gauge2.getSpeed(), val);
         airbaga.setDuration(1000);
         airbaga.setStartDelay(300);
-        airbaga.addUpdateListener(new AnimatorUpdateListener(2, gauge2));
+        airbaga.addUpdateListener(animation -> gauge2.setSpeed((Double) animation.getAnimatedValue()));
         airbaga.start();
         // temperatureMode and both temperature labels follow isTemperature; when it is false the
         // labels are GONE, so they also take no layout space.

@@ -137,8 +137,8 @@ public final class SnackbarUndoHandler extends PreferencesHolder {
     }
 
     /**
-     * Does nothing when the position yields no holder. endCallback goes to an EndCallbackListener
-     * on the animator.
+     * Does nothing when the position yields no holder. endCallback runs when the animation
+     * ends.
      */
     public final void collapseItem(int position, Function0 endCallback) {
         RecyclerView recyclerView = this.recyclerView;

@@ -21,20 +21,20 @@ import functions.Callback;
 import app.settings.DialogLauncher;
 import app.settings.NotificationFactory;
 
-import intrinsics.Intrinsics;
+import qb.Intrinsics;
 
 import lambdas.LambdaBase;
 
-import lang.Lazy;
+import app.util.Lazy;
 import kotlin.Unit;
 
 import menus.ViewFinder;
 
-import notifications.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import state.AppState;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Collection;
 
@@ -108,7 +108,7 @@ public final class VehicleDialogCallback extends LambdaBase implements Callback 
                 }
                 // The search view is bound before its iconified state and query are restored
                 // below.
-                vehiclesFragment.bindSearchView(ViewFinder.findSearchView(menu), vehiclesFragment);
+                vehiclesFragment.setupSearchView(ViewFinder.findSearchView(menu), vehiclesFragment);
                 SearchView searchView = ViewFinder.findSearchView(menu);
                 Lazy viewModel = vehiclesFragment.viewModelLazy;
                 if (searchView != null) {
@@ -128,7 +128,7 @@ public final class VehicleDialogCallback extends LambdaBase implements Callback 
                 vehiclesFragment.getClass();
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.action_map) {
-                    vehiclesFragment.navigator().openMap(false);
+                    vehiclesFragment.getDataStore().openVehiclesMap(false);
                 } else if (itemId == R.id.action_filter) {
                     ViewBinding binding = vehiclesFragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -181,7 +181,7 @@ public final class VehicleDialogCallback extends LambdaBase implements Callback 
             case 0:
                 Intrinsics.checkNotNullParameter("notifRes", result);
                 if (result.isAccepted()) {
-                    vehiclesFragment.navigator().openNotificationSettings();
+                    vehiclesFragment.getDataStore().openNotificationSettings();
                 }
                 return;
             default:
@@ -189,9 +189,9 @@ public final class VehicleDialogCallback extends LambdaBase implements Callback 
                 if (result.isAccepted()) {
                     NotificationFactory notificationFactory = (NotificationFactory) vehiclesFragment.notificationFactoryLazy.getValue();
                     notificationFactory.getClass();
-                    Context context = notificationFactory.context;
+                    Context context = notificationFactory.mContext;
                     // Tracking needs notifications; offer to turn them on when they are off
-                    if (!new NotificationManagerCompat(context).areNotificationsEnabled()) {
+                    if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                         DialogLauncher dialogLauncher = (DialogLauncher) vehiclesFragment.dialogLauncherLazy.getValue();
                         // The follow-up dialog reports to a kind-0 callback, so accepting it opens
                         // notification settings.

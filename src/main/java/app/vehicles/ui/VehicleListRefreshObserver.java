@@ -5,11 +5,11 @@ import com.renmebex.app.manager.views.vehicles_list_view.VehiclesListView;
 
 import app.binding.VehiclesToggleBinding;
 
-import intrinsics.Intrinsics;
+import qb.Intrinsics;
 
-import listeners.BoolListener;
+import callbacks.BoolListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Clears the vehicle list filter on every notification. The value itself is unused, but it must be
@@ -22,8 +22,8 @@ public final class VehicleListRefreshObserver implements BoolListener {
         this.fragment = vehiclesFragment;
     }
 
-    @Override // listeners.BoolListener
-    public final void accept(Object obj) {
+    @Override // callbacks.BoolListener
+    public final void onValueChanged(int obj) {
         ((Number) obj).intValue();
         ViewBinding binding = this.fragment.binding;
         // The binding is null outside the fragment's view lifecycle, so a notification then

@@ -6,21 +6,21 @@ import com.renmebex.app.manager.ui.vehicles.VehiclesFragment;
 import app.settings.DialogLauncher;
 import app.settings.TrackingManager;
 
-import listeners.BoolListener;
+import listeners.PermissionListener;
 
 /**
  * Shows the tracking dialog for the fragment's vehicleToTrack and does nothing when none is set.
  * The value is unused but must be a Boolean.
  */
-public final class VehicleTrackingObserver implements BoolListener {
+public final class VehicleTrackingObserver implements PermissionListener {
     public final VehiclesFragment fragment;
 
     public VehicleTrackingObserver(VehiclesFragment vehiclesFragment) {
         this.fragment = vehiclesFragment;
     }
 
-    @Override // listeners.BoolListener
-    public final void accept(Object obj) {
+    @Override // listeners.PermissionListener
+    public final void onResult(Boolean obj) {
         ((Boolean) obj).booleanValue();
         VehiclesFragment vehiclesFragment = this.fragment;
         VehicleModel vehicleModel = vehiclesFragment.vehicleToTrack;

@@ -23,7 +23,7 @@ public final class VehiclesViewModelFactory extends LambdaBase implements Contex
     }
 
     @Override // functions.ContextProvider
-    public final Object create() {
+    public final Object invoke() {
         int i = this . kind ;
         VehiclesFragment vehiclesFragment = this . fragment ;
         switch ( i ) {

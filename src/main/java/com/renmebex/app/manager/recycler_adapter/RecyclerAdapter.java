@@ -2,6 +2,7 @@ package com.renmebex.app.manager.recycler_adapter;
 
 import android.view.ViewGroup;
 import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ public abstract class RecyclerAdapter<
         Row extends ViewGroup,
         Listener,
         IFilter extends ItemBinding> extends k0_2
-        implements FilterableAdapter, android.widget.Filterable, DefaultLifecycleObserver {
+        implements FilterableAdapter, Filterable, DefaultLifecycleObserver {
     public ArrayList items;
     public final ArrayList filteredItems;
     public FuelTankListenerBase listener;

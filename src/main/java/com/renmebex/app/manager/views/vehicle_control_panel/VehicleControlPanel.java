@@ -44,8 +44,8 @@ import vehiclepanel.ui.PanelCallbackAction;
 import vehiclepanel.ui.PanelClickListener;
 import vehiclepanel.ui.PanelListAction;
 
-import panelanim.PanelAnimationListener;
-import panelanim.PanelTouchListener;
+import com.renmebex.app.manager.views.vehicle_control_panel.listeners.InfoContainerAnimationListener;
+import com.renmebex.app.manager.views.vehicle_control_panel.listeners.InfoContainerTouchListener;
 
 import app.settings.TrackingManager;
 import app.settings.VehicleSelection;
@@ -65,7 +65,7 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
     public ControlPanelMode mode = ControlPanelMode.None;
     public boolean drawn;
     public Callback leftTransition;
-    public PanelAnimationListener animationListener;
+    public InfoContainerAnimationListener animationListener;
     public ContextProvider infoCallback;
     public ContextProvider infoHideCallback;
     public ContextProvider infoShowCallback;
@@ -192,8 +192,8 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
     /**
      * Set only by onDraw and cleared on detach, so it is null before the first draw.
      */
-    private final PanelAnimationListener getAnimationListener() {
-        PanelAnimationListener panelAnimationListener = this.animationListener;
+    private final InfoContainerAnimationListener getAnimationListener() {
+        InfoContainerAnimationListener panelAnimationListener = this.animationListener;
         Intrinsics.checkNotNull(panelAnimationListener);
         return panelAnimationListener;
     }
@@ -426,8 +426,8 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
             // The collapsed offset is the header height plus the name height. For example, 48 + 40
             // gives 88px. The touch listener and the animation listener share this same value.
             float height = (float) (getBinding().infoHeader.getHeight() + getBinding().vehicleName.getHeight());
-            this.animationListener = new PanelAnimationListener(getBinding().infoContainer, height);
-            getBinding().infoContainer.setOnTouchListener(new PanelTouchListener(height));
+            this.animationListener = new InfoContainerAnimationListener(getBinding().infoContainer, height);
+            getBinding().infoContainer.setOnTouchListener(new InfoContainerTouchListener(height));
             getBinding().infoContainer.animate().setListener(getAnimationListener());
         }
     }

@@ -25,7 +25,7 @@ public final class Adapter extends RecyclerAdapter<EventModel, EventRowView, Eve
 
     @Override
     public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
-        // The holder must come from createViewHolder, which always wraps an EventRowView.
+        // The holder must come from onCreateViewHolder, which always wraps an EventRowView.
         EventRowView eventRowView = (EventRowView) ((ItemViewHolder) holder).container;
         eventRowView.setData((EventModel) this.filteredItems.get(i));
         // The adapter's listener is cast to EventRowListener on each bind; a non-null listener of

@@ -35,17 +35,17 @@ public final class Adapter extends RecyclerAdapter<VehicleModel, VehicleRow, Veh
         super(new ArrayList<VehicleModel>());
     }
 
-    public final RecyclerViewHolder createViewHolder(ViewGroup parent) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ItemViewHolder(new VehicleRow(parent.getContext()));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent);
+        return onCreateViewHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         VehicleRow row = (VehicleRow) ((ItemViewHolder) holder).container;
         VehicleModel vehicle = (VehicleModel) filteredItems.get(position);
         row.setData(vehicle);

@@ -30,17 +30,22 @@ public final class SearchAdapter extends RecyclerAdapter<VehicleModel, VehicleSe
         super(VehicleListStore.getVehicles());
     }
 
-    public final RecyclerViewHolder createViewHolder(ViewGroup parent) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ItemViewHolder(new VehicleSearchRow(parent.getContext()));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent);
+        return onCreateViewHolder(parent);
+    }
+
+    /** The one-argument form SearchResultAdapter calls. */
+    public final RecyclerViewHolder createViewHolder(ViewGroup parent) {
+        return onCreateViewHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         VehicleSearchRow row = (VehicleSearchRow) ((ItemViewHolder) holder).container;
         row.setData((VehicleModel) filteredItems.get(position));
         row.setListener(this);

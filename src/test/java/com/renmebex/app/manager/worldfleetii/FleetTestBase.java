@@ -1,0 +1,46 @@
+package com.renmebex.app.manager.worldfleetii;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.settings.AppPrefs;
+import fleetserver.FleetServer;
+
+/** Each test gets the fleet server stand-in on a free port of 127.0.0.1, with the site setting pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class FleetTestBase {
+    protected FleetServer server;
+
+    @Before
+    public void startServer() {
+        server = FleetServer.start(0);
+        AppPrefs.setSiteUrl(server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds: Volley delivers its replies there. */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+    }
+}
