@@ -13,12 +13,13 @@ import app.binding.VehicleInfoListBinding;
 import app.di.BaseActivity;
 import app.lambdas.ProviderLambda;
 import app.settings.AppPrefs;
+import listeners.RowListener;
 
 /**
  * Lists every reading of the vehicle selected in AppPrefs, with its display name as the toolbar
  * subtitle.
  */
-public final class VehicleInfoActivity extends BaseActivity {
+public final class VehicleInfoActivity extends BaseActivity implements RowListener {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -32,6 +33,8 @@ public final class VehicleInfoActivity extends BaseActivity {
         infoBinding.toolbar.setNavigationOnClickListener(v -> finish());
         infoBinding.toolbar.setSubtitle(AppPrefs.getSelectedVehicle().getDisplayName());
         infoBinding.infoList.contextProvider = new ProviderLambda(19, this);
+        // The list's adapter needs a row listener; rows have nothing to do on selection here.
+        infoBinding.infoList.setListener(this);
         infoBinding.infoList.setVehicle(AppPrefs.getSelectedVehicle());
         infoBinding.infoList.loadInfoList();
     }

@@ -1,0 +1,175 @@
+package com.renmebex.app.manager.worldfleetii;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.renmebex.app.manager.views.vehicle_pie_chart.VehiclePieChartView;
+import java.time.LocalDate;
+import java.util.List;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.renmebex.app.manager.ui.vehicle_add_refuel.VehicleAddRefuelActivity;
+import com.renmebex.app.manager.ui.vehicle_add_service.VehicleAddServiceActivity;
+import com.renmebex.app.manager.ui.vehicle_cameras.VehicleCamerasActivity;
+import com.renmebex.app.manager.ui.vehicle_commands.VehicleCommandsActivity;
+import com.renmebex.app.manager.ui.vehicle_events.VehicleEventsActivity;
+import com.renmebex.app.manager.ui.vehicle_info.VehicleInfoActivity;
+import com.renmebex.app.manager.ui.vehicle_reports.VehicleReportsActivity;
+import com.renmebex.app.manager.ui.vehicle_sensors.VehicleSensorsActivity;
+import com.renmebex.app.manager.ui.vehicles_map.VehiclesMapActivity;
+import com.renmebex.app.manager.views.sensors_list_view.SensorsListView;
+import com.renmebex.app.manager.views.vehicle_info_list_view.VehicleInfoListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import com.renmebex.app.manager.models.UserModel;
+import com.renmebex.app.manager.models.VehicleModel;
+import com.renmebex.app.manager.ui.vehicle_details.VehicleDetailsActivity;
+
+import app.settings.AppPrefs;
+import app.settings.VehicleSelection;
+import app.vehicle.state.VehicleViewModel;
+
+public class VehicleDetailsTest extends FleetTestBase {
+
+    private JsonElement get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("Authorization", AppPrefs.getAuthToken());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private void signIn(String name, String password, int vehicleId) throws Exception {
+        AppPrefs.setAuthToken("Bearer " + server.login(name, "acme", password));
+        Gson gson = new Gson();
+        UserModel user = gson.fromJson(get("/User/Get").getAsJsonObject().get("userData"), UserModel.class);
+        AppPrefs.setUserData(user);
+        state.AppState.applyUserData(null, user);
+        for (JsonElement v : get("/Vehicles/GetAll?lastSeconds=-1").getAsJsonArray())
+            if (v.getAsJsonObject().get("id").getAsInt() == vehicleId) {
+                VehicleModel vehicle = gson.fromJson(v, VehicleModel.class);
+                AppPrefs.setSelectedVehicle(vehicle);
+                VehicleSelection.INSTANCE.setSelection(new VehicleViewModel(vehicle));
+            }
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailsShowTheVehicleWithItsCountsPieAndSpeeds() throws Exception {
+        signIn("demo", "secret", 101);
+        VehicleDetailsActivity activity = Robolectric.buildActivity(VehicleDetailsActivity.class).setup().get();
+        VehiclePieChartView pie = activity.findViewById(R.id.chart);
+        View counter = activity.findViewById(R.id.counter), speeds = activity.findViewById(R.id.speed_chart);
+        LineChart line = speeds.findViewById(R.id.chart);
+        await(() -> pie.getData() != null && line.getData() != null && text(counter, R.id.red).equals("1"));
+        assertEquals("Van 1", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        assertEquals("1", text(counter, R.id.yellow));
+        assertEquals("1", text(counter, R.id.green));
+        boolean yesterdayInMonth = LocalDate.now().getDayOfMonth() > 1;
+        List<PieEntry> slices = pie.getData().getDataSets().get(0).getValues();
+        assertEquals(yesterdayInMonth ? 110 : 90, slices.get(0).getValue(), 0);
+        assertEquals(yesterdayInMonth ? 40 : 30, slices.get(1).getValue(), 0);
+        assertEquals(50, slices.get(2).getValue(), 0);
+        assertEquals(10, line.getData().getDataSets().get(0).getValues().size());
+        assertEquals("48 Km/h", text(speeds, R.id.speed));
+    }
+
+    @Test
+    public void eachOfTheNineButtonsStartsItsScreen() throws Exception {
+        signIn("demo", "secret", 101);
+        VehicleDetailsActivity activity = Robolectric.buildActivity(VehicleDetailsActivity.class).setup().get();
+        int[] buttons = {R.id.btn_cameras, R.id.btn_sensors, R.id.btn_reports, R.id.btn_commands, R.id.btn_map,
+            R.id.btn_info, R.id.btnEvents, R.id.btn_add_service, R.id.btn_add_fuel_tank};
+        Class<?>[] screens = {VehicleCamerasActivity.class, VehicleSensorsActivity.class, VehicleReportsActivity.class,
+            VehicleCommandsActivity.class, VehiclesMapActivity.class, VehicleInfoActivity.class, VehicleEventsActivity.class,
+            VehicleAddServiceActivity.class, VehicleAddRefuelActivity.class};
+        for (int k = 0; k < buttons.length; k++) {
+            activity.findViewById(buttons[k]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[k].getName(), started.getComponent().getClassName());
+            if (screens[k] == VehiclesMapActivity.class) assertTrue(started.getBooleanExtra("isSingleMode", false));
+        }
+    }
+
+    @Test
+    public void camerasAndCommandsAreRefusedWithAMessageWhereTheVehicleOrUserLacksThem() throws Exception {
+        signIn("viewer", "look1234", 102);
+        VehicleDetailsActivity activity = Robolectric.buildActivity(VehicleDetailsActivity.class).setup().get();
+        assertFalse(activity.findViewById(R.id.btn_commands).isEnabled());
+        activity.findViewById(R.id.btn_cameras).performClick();
+        assertEquals(activity.getString(R.string.cameras_not_installed), shownMessage(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static String shownMessage(VehicleDetailsActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("successMessage");
+        String text = text(dialog.requireView(), R.id.description);
+        dialog.dismissNow();
+        return text;
+    }
+
+    @Test
+    public void infoScreenListsTheVehiclesReadingsByTitle() throws Exception {
+        signIn("demo", "secret", 101);
+        VehicleInfoActivity activity = Robolectric.buildActivity(VehicleInfoActivity.class).setup().get();
+        VehicleInfoListView list = activity.findViewById(R.id.info_list);
+        await(() -> !list.getData().isEmpty());
+        assertEquals("Van 1", ((Toolbar) activity.findViewById(R.id.toolbar)).getSubtitle());
+        assertEquals(25, list.getData().size());
+        assertEquals(activity.getString(R.string.trip_type_work), list.getData().get(24).getValue());
+        RecyclerView rows = list.findViewById(R.id.list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        View first = rows.getChildAt(0);
+        assertEquals(activity.getString(R.string.speed), text(first, R.id.vehicleInfoTitle));
+        assertEquals("42", text(first, R.id.vehicleInfoValue));
+    }
+
+    @Test
+    public void sensorsScreenListsTheVehiclesSensors() throws Exception {
+        signIn("demo", "secret", 101);
+        VehicleSensorsActivity activity = Robolectric.buildActivity(VehicleSensorsActivity.class).setup().get();
+        SensorsListView list = activity.findViewById(R.id.sensors_list);
+        await(() -> !list.getData().isEmpty());
+        RecyclerView rows = list.findViewById(R.id.list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Rear door " + activity.getString(R.string.no), rowText(rows.getChildAt(0)));
+        assertEquals("Cargo temperature 4.5", rowText(rows.getChildAt(1)));
+    }
+
+    private static String rowText(View row) {
+        ViewGroup group = (ViewGroup) row;
+        return ((TextView) group.getChildAt(0)).getText() + " " + ((TextView) group.getChildAt(1)).getText();
+    }
+}
