@@ -278,6 +278,12 @@ public final class CommandCancelFragment extends
         return title;
     }
 
+    /// Sends the command; the form has no input, so the value is "1" as in CommandFormSimple.
+    @Override
+    public final void confirm() {
+        sendCommand("1");
+    }
+
     /// Switches between the cancel text and the "send to all" checkbox.
     ///
     /// [showCancelText] Set to `true` to show the cancel text and hide

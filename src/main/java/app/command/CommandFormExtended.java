@@ -185,6 +185,7 @@ public final class CommandFormExtended extends BaseCommandFragment
 			binding.txtCommand.setError(string);
 			return;
 		}
+		sendCommand(text.toString());
 	}
 
 	@Override
