@@ -2,12 +2,17 @@ package listeners;
 
 import app.listener.VehicleListener;
 
+import com.renmebex.app.manager.models.VehicleModel;
+
+import java.util.ArrayList;
+
 import com.renmebex.app.manager.ui.vehicles_map.VehiclesMapActivity;
 
 import vehicles.map.VehiclesMapHandler;
 
 /**
- * Passes each new vehicle list to the map screen, which draws the vehicles from it.
+ * Passes each new vehicle list to the map screen: each vehicle gets its marker, and the list is
+ * kept for fitting the map to it.
  */
 public final class RouteListener implements VehicleListener {
     public final VehiclesMapActivity activity;
@@ -18,6 +23,9 @@ public final class RouteListener implements VehicleListener {
 
     @Override
     public void onValueAdded(Object value) {
+        for (Object vehicle : (ArrayList) value) {
+            activity.getMap().updateVehicleMarker((VehicleModel) vehicle);
+        }
         new VehiclesMapHandler(activity, 1).invoke(value);
     }
 

@@ -94,9 +94,8 @@ public final class DailyTripPresenter extends BasePresenter {
             dailyTripPanel.setTripDate(str);
             // Points go to the secondary callback only while a vehicle is selected.
             if (VehicleSelection.getSelectedVehicle() != null) {
-                // Holds the route points followed by each point's map model, so n points give 2n
-                // items.
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.toMutableList(arrayList));
+                // Holds each point's map model, one per route point.
+                ArrayList arrayList2 = new ArrayList(arrayList.size());
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(((VehicleRoutePointModel) it.next()).getMapModel());
