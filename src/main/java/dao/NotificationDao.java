@@ -1,82 +1,136 @@
 package dao;
 
-import android.content.ContentValues;
-import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.renmebex.app.manager.models.NotificationModel;
 
 import java.util.ArrayList;
 
 /**
- * The table notifications of the received push messages, written by hand in place of the
- * Room-generated DAO (this build runs no annotation processor).
+ * The Room DAO implementation of the table notifications of the received push messages, in the
+ * form Room generates it (this build runs no annotation processor); Database_Impl creates it.
  */
-public final class NotificationDao extends SQLiteOpenHelper {
+public final class NotificationDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<NotificationModel> insertionAdapter;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public NotificationDao(Context context) {
-        super(context.getApplicationContext(), "notifications_db", null, 1);
-    }
-
-    @Override
-    public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE notifications (id INTEGER NOT NULL, type INTEGER NOT NULL, title TEXT, "
-                + "message TEXT, content TEXT, date INTEGER NOT NULL, wasRead INTEGER NOT NULL, data TEXT, "
-                + "company TEXT, username TEXT)");
-    }
-
-    @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    }
-
-    /** The rows of one company and user, in the order they were stored. */
-    public ArrayList<NotificationModel> getAll(String company, String username) {
-        ArrayList<NotificationModel> list = new ArrayList<>();
-        try (Cursor cursor = getReadableDatabase().rawQuery(
-                "SELECT * FROM notifications WHERE company = ? AND username = ?", new String[]{company, username})) {
-            while (cursor.moveToNext()) {
-                list.add(new NotificationModel(
-                        cursor.getInt(cursor.getColumnIndexOrThrow("id")),
-                        cursor.getInt(cursor.getColumnIndexOrThrow("type")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("title")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("message")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("content")),
-                        cursor.getLong(cursor.getColumnIndexOrThrow("date")),
-                        cursor.getInt(cursor.getColumnIndexOrThrow("wasRead")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("data")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("company")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("username"))));
+    public NotificationDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<NotificationModel>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `notifications` (`id`,`type`,`title`,`message`,`content`,`date`,`wasRead`,`data`,`company`,`username`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
-        }
-        return list;
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, NotificationModel value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getType());
+                bindText(stmt, 3, value.getTitle());
+                bindText(stmt, 4, value.getMessage());
+                bindText(stmt, 5, value.getContent());
+                stmt.bindLong(6, value.getDate());
+                stmt.bindLong(7, value.getWasRead());
+                bindText(stmt, 8, value.getData());
+                bindText(stmt, 9, value.getCompany());
+                bindText(stmt, 10, value.getUsername());
+            }
+        };
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM notifications";
+            }
+        };
     }
 
-    /** The highest id stored for the company and user, 0 when there is none. */
-    public int getLastId(String company, String username) {
-        try (Cursor cursor = getReadableDatabase().rawQuery(
-                "SELECT MAX(id) FROM notifications WHERE company = ? AND username = ?", new String[]{company, username})) {
-            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+    private static void bindText(SupportSQLiteStatement stmt, int index, String value) {
+        if (value == null) {
+            stmt.bindNull(index);
+        } else {
+            stmt.bindString(index, value);
         }
     }
 
     public void insert(NotificationModel model) {
-        ContentValues values = new ContentValues();
-        values.put("id", model.getId());
-        values.put("type", model.getType());
-        values.put("title", model.getTitle());
-        values.put("message", model.getMessage());
-        values.put("content", model.getContent());
-        values.put("date", model.getDate());
-        values.put("wasRead", model.getWasRead());
-        values.put("data", model.getData());
-        values.put("company", model.getCompany());
-        values.put("username", model.getUsername());
-        getWritableDatabase().insert("notifications", null, values);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(model);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public void deleteAll() {
-        getWritableDatabase().delete("notifications", null, null);
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteAllStatement.acquire();
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteAllStatement.release(statement);
+        }
+    }
+
+    /** The rows of one company and user, in the order they were stored. */
+    public ArrayList<NotificationModel> getAll(String company, String username) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notifications WHERE company = ? AND username = ?", 2);
+        query.bindString(1, company);
+        query.bindString(2, username);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            ArrayList<NotificationModel> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new NotificationModel(
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "type")),
+                        text(cursor, "title"),
+                        text(cursor, "message"),
+                        text(cursor, "content"),
+                        cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "date")),
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "wasRead")),
+                        text(cursor, "data"),
+                        text(cursor, "company"),
+                        text(cursor, "username")));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** The highest id stored for the company and user, 0 when there is none. */
+    public int getLastId(String company, String username) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(id) FROM notifications WHERE company = ? AND username = ?", 2);
+        query.bindString(1, company);
+        query.bindString(2, username);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

@@ -67,7 +67,7 @@ public abstract class BaseFragment<V extends c2.a_2> extends x_2 implements View
         BaseActivity host = getActivityHost();
         MenuCallbacks provider = new MenuCallbacks(menuResId, onMenuCreated, onItemSelected);
         // Any earlier registration of this provider is dropped before it is tied to the view lifecycle
-        host.addMenuProvider(provider, u());
+        host.addMenuProvider(provider, u(), androidx.lifecycle.Lifecycle.State.RESUMED);
     }
 
     @Override

@@ -4,11 +4,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.core.os.BundleKt;
 
 import app.binding.NotificationsBinding;
 import app.dialog.ClearNotificationsDialog;
-import app.manual.ManualDialogFragment;
+import com.renmebex.app.manager.manual.ManualDialogFragment;
 import app.settings.DialogLauncher;
 import app.util.SynchronizedLazy;
 
@@ -25,7 +24,6 @@ import lambdas.LambdaBase;
 
 import menus.ViewFinder;
 
-import kotlin.Pair;
 import kotlin.Unit;
 
 import qb.s_2;
@@ -134,9 +132,7 @@ public final class NotificationsMenuHandler extends LambdaBase implements Callba
                         notificationsBinding.notificationsList.setFilterMode("-1");
                     }
                 } else if (itemId == R.id.action_manual) {
-                    ManualDialogFragment manualDialog = new ManualDialogFragment();
-                    manualDialog.setArguments(BundleKt.bundleOf(new Pair("manual", "NOTIFICATIONS")));
-                    manualDialog.show(notificationsFragment.getParentFragmentManager(), "NOTIFICATIONS");
+                    ManualDialogFragment.show(notificationsFragment.getParentFragmentManager(), "NOTIFICATIONS");
                 } else if (itemId == R.id.action_clear_list) {
                     DialogLauncher dialogLauncher = (DialogLauncher) notificationsFragment.sessionHolderLazy.getValue();
                     // A kind-0 handler becomes the dialog's result listener, so accepting the

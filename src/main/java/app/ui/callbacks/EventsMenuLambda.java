@@ -5,12 +5,11 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.EventsBinding;
 
-import app.manual.ManualDialogFragment;
+import com.renmebex.app.manager.manual.ManualDialogFragment;
 
 import com.renmebex.app.manager.ui.events.EventsFragment;
 import com.renmebex.app.manager.views.events_list.EventsListView;
@@ -19,7 +18,6 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import java.util.Objects;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -79,9 +77,7 @@ public final class EventsMenuLambda extends Lambda implements ac.l_2 {
                 int itemId = menuItem.getItemId();
                 if (itemId != R.id.action_filter) {
                     if (itemId == R.id.action_manual) {
-                        ManualDialogFragment manualDialog = new ManualDialogFragment();
-                        manualDialog.setArguments(BundleKt.bundleOf(new Pair("manual", "EVENTS")));
-                        manualDialog.show(eventsFragment.getParentFragmentManager(), "EVENTS");
+                        ManualDialogFragment.show(eventsFragment.getParentFragmentManager(), "EVENTS");
                     }
                 } else {
                     ViewBinding viewBinding2 = eventsFragment.binding;

@@ -2,11 +2,11 @@ package com.renmebex.app.manager.datasources.database;
 
 import dao.NotificationDao;
 
-import o1.v_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares the DAO accessors that Database_Impl implements.
  */
-public abstract class Database extends v_2 {
+public abstract class Database extends RoomDatabase {
     public abstract NotificationDao notificationDao();
 }

@@ -265,6 +265,5 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
         // The binding is kept but the adapter is dropped. After this, every method that goes
         // through getAdapter passes null to requireNotNull.
         this.adapter = null;
-        getMDataService().dao.close();
     }
 }

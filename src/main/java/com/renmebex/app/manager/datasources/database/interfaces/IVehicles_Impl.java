@@ -65,7 +65,7 @@ public final class IVehicles_Impl implements IVehicles {
 				if (value.getMode() == null) {
 					stmt.bindNull(6);
 				} else {
-					stmt.bindString(6, value.getMode());
+					stmt.bindString(6, value.getMode().getValue());
 				}
 				if (value.getState() == null) {
 					stmt.bindNull(7);
