@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import piedata.VehiclePieData;
+import com.renmebex.app.manager.views.charts.extentions.VehiclePieData;
 import piedata.VehiclePieDataSet;
 
 /**
@@ -139,7 +139,7 @@ public class VehiclePieChart extends PieChart {
          yVals = new ArrayList();
       }
       final VehiclePieDataSet dataSet = new VehiclePieDataSet(context2, yVals);
-      setPieData(new VehiclePieData(context, dataSet));
+      setPieData(new VehiclePieData(context.getAssets(), dataSet));
    }
 
 }

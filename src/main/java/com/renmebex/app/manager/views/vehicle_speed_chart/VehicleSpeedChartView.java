@@ -46,7 +46,7 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 
-import chartsets.SpeedLineDataSet;
+import com.renmebex.app.manager.views.charts.extentions.VehicleLineDataSet;
 
 import viewutil.ViewFinder;
 
@@ -216,7 +216,7 @@ public final class VehicleSpeedChartView extends BoundLinearView {
             VehicleLineChart vehicleLineChart2 = ((VehicleSpeedChartViewBinding)getBinding()).chart;
             Context context = super.getContext();
             Checks.checkValue("getContext(...)", context);
-            SpeedLineDataSet dataSet = new SpeedLineDataSet(context, arrayList2);
+            VehicleLineDataSet dataSet = new VehicleLineDataSet(context, arrayList2, "");
             // The chart's own list is cleared and refilled, so exactly one data set is drawn.
             ArrayList dataSets = vehicleLineChart2.entries;
             dataSets.clear();
