@@ -6,35 +6,39 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.appcompat.widget.Toolbar;
-import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.PieEntry;
-import com.renmebex.app.manager.views.vehicle_pie_chart.VehiclePieChartView;
 import java.time.LocalDate;
 import java.util.List;
 
-import android.content.Intent;
-import android.os.Looper;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import com.renmebex.app.manager.models.UserModel;
+import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.ui.vehicle_add_refuel.VehicleAddRefuelActivity;
 import com.renmebex.app.manager.ui.vehicle_add_service.VehicleAddServiceActivity;
 import com.renmebex.app.manager.ui.vehicle_cameras.VehicleCamerasActivity;
 import com.renmebex.app.manager.ui.vehicle_commands.VehicleCommandsActivity;
+import com.renmebex.app.manager.ui.vehicle_details.VehicleDetailsActivity;
 import com.renmebex.app.manager.ui.vehicle_events.VehicleEventsActivity;
 import com.renmebex.app.manager.ui.vehicle_info.VehicleInfoActivity;
 import com.renmebex.app.manager.ui.vehicle_reports.VehicleReportsActivity;
@@ -42,17 +46,12 @@ import com.renmebex.app.manager.ui.vehicle_sensors.VehicleSensorsActivity;
 import com.renmebex.app.manager.ui.vehicles_map.VehiclesMapActivity;
 import com.renmebex.app.manager.views.sensors_list_view.SensorsListView;
 import com.renmebex.app.manager.views.vehicle_info_list_view.VehicleInfoListView;
-
-import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import com.renmebex.app.manager.models.UserModel;
-import com.renmebex.app.manager.models.VehicleModel;
-import com.renmebex.app.manager.ui.vehicle_details.VehicleDetailsActivity;
+import com.renmebex.app.manager.views.vehicle_pie_chart.VehiclePieChartView;
 
 import app.settings.AppPrefs;
 import app.settings.VehicleSelection;
 import app.vehicle.state.VehicleViewModel;
+import state.AppState;
 
 public class VehicleDetailsTest extends FleetTestBase {
 
@@ -69,7 +68,7 @@ public class VehicleDetailsTest extends FleetTestBase {
         Gson gson = new Gson();
         UserModel user = gson.fromJson(get("/User/Get").getAsJsonObject().get("userData"), UserModel.class);
         AppPrefs.setUserData(user);
-        state.AppState.applyUserData(null, user);
+        AppState.applyUserData(null, user);
         for (JsonElement v : get("/Vehicles/GetAll?lastSeconds=-1").getAsJsonArray())
             if (v.getAsJsonObject().get("id").getAsInt() == vehicleId) {
                 VehicleModel vehicle = gson.fromJson(v, VehicleModel.class);
@@ -120,7 +119,7 @@ public class VehicleDetailsTest extends FleetTestBase {
     }
 
     @Test
-    public void camerasAndCommandsAreRefusedWithAMessageWhereTheVehicleOrUserLacksThem() throws Exception {
+    public void camerasAreRefusedWithAMessageAndCommandsDisabledWhereTheVehicleOrUserLacksThem() throws Exception {
         signIn("viewer", "look1234", 102);
         VehicleDetailsActivity activity = Robolectric.buildActivity(VehicleDetailsActivity.class).setup().get();
         assertFalse(activity.findViewById(R.id.btn_commands).isEnabled());
