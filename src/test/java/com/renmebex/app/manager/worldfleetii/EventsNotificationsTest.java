@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.time.Duration;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,6 +48,12 @@ import com.renmebex.app.manager.ui.login.LoginActivity;
 @Config(qualifiers = "w480dp-h3000dp")
 public class EventsNotificationsTest extends FleetTestBase {
 
+    /** The app opens its database once per process, so the rows of one test would reach the next. */
+    @After
+    public void clearStoredNotifications() {
+        new NotificationRepository(RuntimeEnvironment.getApplication()).dao.deleteAll();
+    }
+
     /** Signs in as demo@acme on the sign-in screen opened by the intent, then opens the main screen it starts. */
     private MainActivity signInAndOpen(Intent intent) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
@@ -56,6 +67,27 @@ public class EventsNotificationsTest extends FleetTestBase {
 
     private MainActivity signInAndOpen(int navSource) throws InterruptedException {
         return signInAndOpen(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("navSource", navSource));
+    }
+
+    /** Drags the row at the position to the left across the list, as a finger would. */
+    private static void swipeLeft(View list, int position) {
+        RecyclerView recycler = list.findViewById(R.id.list);
+        View row = recycler.getChildAt(position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long start = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE,
+                    row.getWidth() - 10 - step * row.getWidth() / 10f, y, 0));
+        }
+        recycler.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, 0, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The undo button of the snack bar shown in the window, or null. */
+    private static View snackbarUndo(MainActivity activity) {
+        View undo = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action);
+        return undo != null && undo.isShown() ? undo : null;
     }
 
     private static void push(String message, String nData) {
@@ -78,24 +110,62 @@ public class EventsNotificationsTest extends FleetTestBase {
     public void eventsTabListsTheServersEventsFiltersByColourAndSearches() throws Exception {
         MainActivity activity = signInAndOpen(1);
         View list = activity.findViewById(R.id.events_list);
-        try { await(() -> rows(list, R.id.title).size() == 10); } catch (AssertionError e) {
-            RecyclerView r = list.findViewById(R.id.list);
-            System.out.println("DBG adapter=" + r.getAdapter() + " count=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " children=" + r.getChildCount() + " size=" + r.getWidth() + "x" + r.getHeight() + " vis=" + r.getVisibility() + " msg=" + ((TextView) list.findViewById(R.id.message)).getText() + " msgvis=" + list.findViewById(R.id.message).getVisibility());
-            throw e; }
-        System.out.println(rows(list, R.id.title));
+        await(() -> rows(list, R.id.title).size() == 10);
+        assertEquals("Overspeed", rows(list, R.id.title).get(0));
         activity.findViewById(R.id.toggle_red).performClick();
-        await(() -> rows(list, R.id.title).size() == 4);
-        System.out.println(rows(list, R.id.title));
+        await(() -> rows(list, R.id.title).equals(List.of("Overspeed", "Region exit", "Overspeed", "Rear door open")));
         SearchView search = activity.findViewById(R.id.action_search);
         search.setQuery("over", false);
-        await(() -> rows(list, R.id.title).size() == 2);
-        System.out.println(rows(list, R.id.title));
+        await(() -> rows(list, R.id.title).equals(List.of("Overspeed", "Overspeed")));
+    }
+
+    @Test
+    public void eventsMenuTogglesTheFilterBarOpensTheManualAndASwipedEventGoesUnlessUndone() throws Exception {
+        MainActivity activity = signInAndOpen(1);
+        View list = activity.findViewById(R.id.events_list);
+        await(() -> rows(list, R.id.title).size() == 10);
+        View bar = activity.findViewById(R.id.filter);
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        activity.findViewById(R.id.toggle_green).performClick();
+        await(() -> rows(list, R.id.title).size() == 3);
+        // Hiding the bar shows every colour again.
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        assertEquals(View.GONE, bar.getVisibility());
+        await(() -> rows(list, R.id.title).size() == 10);
+
+        shadowOf(activity).clickMenuItem(R.id.action_manual);
+        FragmentManager fragments = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getChildFragmentManager();
+        await(() -> fragments.findFragmentByTag("EVENTS") != null);
+        DialogFragment manual = (DialogFragment) fragments.findFragmentByTag("EVENTS");
+        assertEquals(activity.getString(R.string.manual_events), ((TextView) ((ViewGroup) manual.requireView()).getChildAt(1)).getText().toString());
+        manual.requireView().findViewById(R.id.btn_close).performClick();
+        await(() -> fragments.findFragmentByTag("EVENTS") == null);
+
+        // Swiped left and undone: the event stays, here and on the server.
+        int stored = server.events().size();
+        swipeLeft(list, 0);
+        await(() -> snackbarUndo(activity) != null);
+        snackbarUndo(activity).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(10, rows(list, R.id.title).size());
+        assertEquals(stored, server.events().size());
+        // Swiped left and left alone: the event goes once the undo time is over.
+        swipeLeft(list, 0);
+        await(() -> snackbarUndo(activity) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> server.events().size() == stored - 1);
+        assertEquals(9, rows(list, R.id.title).size());
     }
 
     @Test
     public void pushMessageIsNotifiedStoredListedShownAndClearedThroughTheDialog() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
         AppPrefs.prefs.edit().putBoolean("SEND_NOTIFICATIONS", true).apply();
+        // Signed out, a push is dropped.
+        push("Dropped", "1,Speed,90");
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         signInAndOpen(0);
         List<String> broadcasts = new ArrayList<>();
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
@@ -108,7 +178,7 @@ public class EventsNotificationsTest extends FleetTestBase {
         push("Van 1 speeding", "1,Speed,120,Driver,Ann");
 
         assertEquals(1, broadcasts.size());
-        Notification notification = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Events", notification.getChannelId());
         assertEquals("Van 1 speeding", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -119,8 +189,9 @@ public class EventsNotificationsTest extends FleetTestBase {
         await(() -> rows(list, R.id.title).equals(List.of("Van 1 speeding")));
         ((RecyclerView) list.findViewById(R.id.list)).getChildAt(0).performClick();
         View panel = activity.findViewById(R.id.infoPanel);
-        await(() -> rows(panel, R.id.label).size() == 2);
-        System.out.println(rows(panel, R.id.label) + " " + rows(panel, R.id.value) + " " + panel.getVisibility());
+        await(() -> rows(panel, R.id.label).equals(List.of("Speed", "Driver")));
+        assertEquals(List.of("120", "Ann"), rows(panel, R.id.value));
+        assertEquals(View.VISIBLE, panel.getVisibility());
 
         shadowOf(activity).clickMenuItem(R.id.action_clear_list);
         FragmentManager fragments = activity.getSupportFragmentManager();
@@ -128,5 +199,38 @@ public class EventsNotificationsTest extends FleetTestBase {
         ((DialogFragment) fragments.findFragmentByTag("clearNotifications")).getDialog().findViewById(R.id.btn_apply).performClick();
         await(() -> rows(list, R.id.title).isEmpty());
         assertTrue(new NotificationRepository(context).dao.getAll("", "demo@acme").isEmpty());
+    }
+
+    @Test
+    public void notificationsFilterAlertsAndRemindersSearchAndOpenTheManual() throws Exception {
+        AppPrefs.prefs.edit().putBoolean("SEND_NOTIFICATIONS", true).apply();
+        signInAndOpen(0);
+        push("Van 1 speeding", "1,Speed,120");
+        push("Truck 7 service due", "2,Odometer,15000");
+        push("Car 3 region exit", "1,Region,East Depot");
+        MainActivity activity = signInAndOpen(2);
+        View list = activity.findViewById(R.id.notifications_list);
+        await(() -> rows(list, R.id.title).size() == 3);
+        assertEquals("Car 3 region exit", rows(list, R.id.title).get(0));
+
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        activity.findViewById(R.id.toggle_reminder).performClick();
+        await(() -> rows(list, R.id.title).equals(List.of("Truck 7 service due")));
+        activity.findViewById(R.id.vehicles_alert).performClick();
+        await(() -> rows(list, R.id.title).equals(List.of("Car 3 region exit", "Van 1 speeding")));
+        SearchView search = activity.findViewById(R.id.action_search);
+        search.setQuery("depot", false);
+        await(() -> rows(list, R.id.title).equals(List.of("Car 3 region exit")));
+        // Hiding the filter bar lets every type through again.
+        shadowOf(activity).clickMenuItem(R.id.action_filter);
+        search.setQuery("", false);
+        await(() -> rows(list, R.id.title).size() == 3);
+
+        shadowOf(activity).clickMenuItem(R.id.action_manual);
+        FragmentManager fragments = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getChildFragmentManager();
+        await(() -> fragments.findFragmentByTag("NOTIFICATIONS") != null);
+        DialogFragment manual = (DialogFragment) fragments.findFragmentByTag("NOTIFICATIONS");
+        assertEquals(activity.getString(R.string.manual_notifications),
+                ((TextView) ((ViewGroup) manual.requireView()).getChildAt(1)).getText().toString());
     }
 }
