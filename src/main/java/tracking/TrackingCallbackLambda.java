@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.renmebex.app.manager.services.TrackingService;
 
 /**
- * Follows the tracked vehicle for the tracking service: a new vehicle starts polling its
- * position afresh, and no vehicle stops the alarm.
+ * Follows the tracked vehicle for the tracking service: any change silences the alarm and starts
+ * the hour before an automatic stop afresh; a vehicle starts polling its position.
  */
 public final class TrackingCallbackLambda implements Observer<Object> {
     public final int kind;
@@ -21,10 +21,10 @@ public final class TrackingCallbackLambda implements Observer<Object> {
     public void onChanged(Object vehicle) {
         service.entered = false;
         service.notificationState = TrackingNotificationState.None;
+        service.lastEventTime = System.currentTimeMillis();
+        service.stopAlarm();
         if (vehicle != null) {
             service.scheduleLocationUpdate(false);
-        } else {
-            service.stopAlarm();
         }
     }
 }

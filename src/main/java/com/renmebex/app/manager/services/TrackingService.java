@@ -264,7 +264,7 @@ public final class TrackingService extends JobService implements s_2,
     }
 
     /**
-     * A result for another vehicle than the current one only schedules a retry in 10 s. For the
+     * Every result schedules the next poll in 10 s. For the
      * current vehicle, "entered" flips to false if it was already set. Otherwise it becomes true
      * when the last known location is within 500 m of the reported position.
      */
@@ -297,9 +297,8 @@ public final class TrackingService extends JobService implements s_2,
             }
             onEnterStateChanged(isEntered);
 
-        } else {
-            scheduleLocationUpdate(true);
         }
+        scheduleLocationUpdate(true);
     }
 
     @Override
