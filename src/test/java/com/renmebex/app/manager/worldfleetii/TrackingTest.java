@@ -11,7 +11,10 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Looper;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -172,6 +176,70 @@ public class TrackingTest extends FleetTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(notification(102));
         assertNull(TrackingManager.getCurrentVehicle());
+    }
+
+    /** Answers the last permission request of the screen as the user would. */
+    private static void answerPermission(BaseActivity<?> activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String accept(BaseActivity<?> activity, String tag) {
+        dialog(activity, tag).getApplyButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started == null ? null : started.getAction();
+    }
+
+    @Test
+    public void locationPromptsLeadToTheAppSettingsOrAskAgain() throws Exception {
+        signInAndSelect(102);
+        VehicleDetailsActivity details = openDetails();
+        details.findViewById(R.id.btn_tracking).performClick();
+        answerPermission(details, false);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, accept(details, "locationDenied"));
+        shadowOf(details.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        details.findViewById(R.id.btn_tracking).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, accept(details, "locationRequired"));
+        assertEquals(102, shadowOf(details).getLastRequestedPermission().requestCode);
+        // granted, but GPS is off: the GPS prompt, whose accept tries again once GPS is on
+        grantLocation();
+        LocationManager locationManager = (LocationManager) details.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        answerPermission(details, true);
+        // the location settings check of the fused provider fails without Play services: the GPS prompt
+        await(() -> details.getSupportFragmentManager().findFragmentByTag("gpsOff") != null);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        accept(details, "gpsOff");
+        assertTrue(dialog(details, "startTracking") != null);
+    }
+
+    @Test
+    public void phonePromptsLeadToTheAppSettingsOrAskAgain() throws Exception {
+        signInAndSelect(102);
+        VehicleDetailsActivity details = openDetails();
+        details.findViewById(R.id.btn_call).performClick();
+        answerPermission(details, false);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, accept(details, "phoneDenied"));
+        shadowOf(details.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        details.findViewById(R.id.btn_call).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, accept(details, "phoneRequired"));
+        assertEquals(101, shadowOf(details).getLastRequestedPermission().requestCode);
+        answerPermission(details, true);
+        assertEquals(Intent.ACTION_CALL, shadowOf(details).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void trackingWithNotificationsOffLeadsToTheirSettings() throws Exception {
+        grantLocation();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).setNotificationsEnabled(false);
+        signInAndSelect(102);
+        VehicleDetailsActivity details = openDetails();
+        startTracking(details);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, accept(details, "notificationsOff"));
     }
 
     private static void grantLocation() {
