@@ -66,8 +66,9 @@ public abstract class BaseFragment<V extends c2.a_2> extends x_2 implements View
     public final void addMenuProvider(int menuResId, ac.l_2 onMenuCreated, ac.l_2 onItemSelected) {
         BaseActivity host = getActivityHost();
         MenuCallbacks provider = new MenuCallbacks(menuResId, onMenuCreated, onItemSelected);
-        // Any earlier registration of this provider is dropped before it is tied to the view lifecycle
-        host.addMenuProvider(provider, u());
+        // Any earlier registration of this provider is dropped before it is tied to the view lifecycle;
+        // it shows while the view is resumed, so a tab whose view went before it was up leaves no menu.
+        host.addMenuProvider(provider, u(), androidx.lifecycle.Lifecycle.State.RESUMED);
     }
 
     @Override

@@ -49,7 +49,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>() {
 
         val bundle = Bundle()
         bundle.putInt("vehicleId", vehicleId)
-        navHostFragment.navController.navigate(navTo.navId)
+        // Opened as a tab tap opens it, so the start tab does not join the vehicles tab's back stack.
+        navView.selectedItemId = navTo.navId
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

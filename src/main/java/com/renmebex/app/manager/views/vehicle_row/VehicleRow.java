@@ -16,8 +16,9 @@ import com.renmebex.app.manager.worldfleetii.R;
 import views.ViewFinder;
 
 /**
- * One vehicle: thumbnail tinted by its mode, name, location, and call and tracking buttons. A tap
- * on the row selects the vehicle; the buttons report the row to the listener.
+ * One vehicle: thumbnail tinted by its mode, name, location, and call and tracking buttons (and, where
+ * a list shows them, edit and command buttons). A tap on the row selects the vehicle; the buttons report
+ * the row to the listener.
  */
 public final class VehicleRow extends LinearLayoutCompat {
 
@@ -33,6 +34,14 @@ public final class VehicleRow extends LinearLayoutCompat {
         void onExpended();
 
         void onCollapsed();
+
+        /** The edit button: the vehicle's commands. */
+        default void onEdit(VehicleRow row) {
+        }
+
+        /** The command button: the vehicle alone on the map. */
+        default void onRowCommand(VehicleRow row) {
+        }
     }
 
     public final ImageView thumbnail;
@@ -40,6 +49,8 @@ public final class VehicleRow extends LinearLayoutCompat {
     public final TextView location;
     public final MaterialButton btnCall;
     public final MaterialButton btnTracking;
+    public final MaterialButton btnEdit;
+    public final MaterialButton btnCommand;
 
     public VehicleModel data;
     public IListener listener;
@@ -58,6 +69,8 @@ public final class VehicleRow extends LinearLayoutCompat {
         location = ViewFinder.findChildViewById(view, R.id.location);
         btnCall = ViewFinder.findChildViewById(view, R.id.btn_call);
         btnTracking = ViewFinder.findChildViewById(view, R.id.btn_tracking);
+        btnEdit = ViewFinder.findChildViewById(view, R.id.btn_edit);
+        btnCommand = ViewFinder.findChildViewById(view, R.id.btn_command);
         setOnClickListener(v -> {
             if (listener != null && data != null) {
                 listener.onSelected(data);
@@ -71,6 +84,16 @@ public final class VehicleRow extends LinearLayoutCompat {
         btnTracking.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onTrackingClicked(this);
+            }
+        });
+        btnEdit.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onEdit(this);
+            }
+        });
+        btnCommand.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onRowCommand(this);
             }
         });
     }

@@ -22,7 +22,7 @@ import recycler.RecyclerViewHolder;
 /**
  * Binds vehicles to vehicle rows. Positions index filteredItems, so they follow the active filter.
  * The adapter is every row's listener: a selected vehicle goes to the list's listener, and the
- * call and tracking buttons go on to it when it listens to rows itself.
+ * call, tracking, edit and command buttons (shown in this list) go on to it when it listens to rows itself.
  */
 public final class Adapter extends RecyclerAdapter<VehicleModel, VehicleRow, VehicleListener, ItemBinding>
         implements VehicleRow.IListener {
@@ -52,6 +52,8 @@ public final class Adapter extends RecyclerAdapter<VehicleModel, VehicleRow, Veh
         VehicleModel tracked = TrackingManager.getCurrentVehicle();
         row.setTracking(tracked != null && tracked.getId() == vehicle.getId());
         row.setListener(this);
+        row.btnEdit.setVisibility(android.view.View.VISIBLE);
+        row.btnCommand.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
@@ -76,6 +78,20 @@ public final class Adapter extends RecyclerAdapter<VehicleModel, VehicleRow, Veh
     public final void onTrackingClicked(VehicleRow row) {
         if (listener instanceof VehicleRow.IListener) {
             ((VehicleRow.IListener) listener).onTrackingClicked(row);
+        }
+    }
+
+    @Override
+    public final void onEdit(VehicleRow row) {
+        if (listener instanceof VehicleRow.IListener) {
+            ((VehicleRow.IListener) listener).onEdit(row);
+        }
+    }
+
+    @Override
+    public final void onRowCommand(VehicleRow row) {
+        if (listener instanceof VehicleRow.IListener) {
+            ((VehicleRow.IListener) listener).onRowCommand(row);
         }
     }
 
