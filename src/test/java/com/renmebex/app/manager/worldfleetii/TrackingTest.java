@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -138,6 +139,8 @@ public class TrackingTest extends FleetTestBase {
         VehicleDetailsActivity details = openDetails();
         startTracking(details);
         assertEquals(102, TrackingManager.getCurrentVehicle().getId());
+        JobScheduler jobs = (JobScheduler) details.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertEquals(TrackingService.class.getName(), jobs.getPendingJob(102).getService().getClassName());
         // Truck 7 stands at 38.7369,-9.1427: the phone is some 4 km away, then 40 m
         placePhone(details, 38.70, -9.14);
         TrackingService service = runTrackingJob();
@@ -240,6 +243,21 @@ public class TrackingTest extends FleetTestBase {
         VehicleDetailsActivity details = openDetails();
         startTracking(details);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, accept(details, "notificationsOff"));
+    }
+
+    @Test
+    public void anotherVehicleChangesTrackingAndTheSameOneStopsIt() throws Exception {
+        grantLocation();
+        signInAndSelect(102);
+        startTracking(openDetails());
+        signInAndSelect(101);
+        VehicleDetailsActivity details = openDetails();
+        details.findViewById(R.id.btn_tracking).performClick();
+        dialog(details, "changeTracking").getApplyButton().performClick();
+        assertEquals(101, TrackingManager.getCurrentVehicle().getId());
+        details.findViewById(R.id.btn_tracking).performClick();
+        dialog(details, "stopTracking").getApplyButton().performClick();
+        assertNull(TrackingManager.getCurrentVehicle());
     }
 
     private static void grantLocation() {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.location.Location;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import androidx.lifecycle.z_2;
 
+import com.google.android.gms.location.LocationResult;
 import com.rallevia.core.MapPos;
 import com.rallevia.core.MapPosVector;
 import com.rallevia.layers.Layer;
@@ -39,6 +43,7 @@ import com.renmebex.app.manager.models.UserModel;
 import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.models.VehicleRoutePointModel;
 import com.renmebex.app.manager.views.daily_trip_panel.DailyTripPanel;
+import com.renmebex.app.manager.views.map_view.VehiclesMapView;
 import com.renmebex.app.manager.services.VehiclesService;
 import com.renmebex.app.manager.ui.vehicle_cameras.VehicleCamerasActivity;
 import com.renmebex.app.manager.ui.vehicle_commands.VehicleCommandsActivity;
@@ -47,8 +52,10 @@ import com.renmebex.app.manager.ui.vehicle_reports.VehicleReportsActivity;
 import com.renmebex.app.manager.ui.vehicles_map.VehiclesMapActivity;
 
 import app.settings.AppPrefs;
+import app.dialog.SuccessMessageDialog;
 import app.map.layers.VehicleMarker;
 import app.settings.LazyHolder;
+import app.settings.LocationUpdateCallback;
 import app.settings.VehicleListStore;
 import app.settings.VehicleSelection;
 import app.vehicle.state.VehicleViewModel;
@@ -241,5 +248,65 @@ public class VehiclesMapTest extends FleetTestBase {
         // the job that every screen schedules on resume
         Robolectric.buildService(VehiclesService.class).create().get().onStartJob(null);
         await(() -> activity.getMap().multiModeLayer.getLocalSource().getAll().size() == 4);
+    }
+
+    @Test
+    public void mapButtonsMarkersAndSearchMoveTheMapAndPickTheVehicle() throws Exception {
+        signIn();
+        VehiclesMapActivity activity = open(false);
+        Robolectric.buildService(VehiclesService.class).create().get().onStartJob(null);
+        await(() -> activity.getMap().multiModeLayer.getLocalSource().getAll().size() == 4);
+        VehiclesMapView map = activity.getMap();
+        map.setMapRotation(30f, 0f);
+        activity.findViewById(R.id.btn_map_rotation).performClick();
+        assertEquals(0f, map.getMapRotation(), 0f);
+        // fit: the middle of the four vehicles
+        activity.findViewById(R.id.btn_route_position).performClick();
+        MapPos min = projected(activity, 38.7071, -9.1580), max = projected(activity, 38.7633, -9.0950);
+        assertEquals(new MapPos((min.getX() + max.getX()) / 2, (min.getY() + max.getY()) / 2), map.getFocusPos());
+        // the phone's position, at zoom 15
+        Location phone = new Location("fused");
+        phone.setLatitude(38.72);
+        phone.setLongitude(-9.13);
+        ((LocationUpdateCallback) activity.locationState.getValue()).onLocationResult(LocationResult.create(Collections.singletonList(phone)));
+        activity.findViewById(R.id.btn_user_location).performClick();
+        assertEquals(projected(activity, 38.72, -9.13), map.getFocusPos());
+        assertEquals(15f, map.getZoom(), 0f);
+        // a tapped marker selects its vehicle
+        VehicleMarker tanker = map.multiModeLayer.getMarkersById().get(104);
+        map.performVectorElementClick(tanker, tanker.getPos());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(104, VehicleSelection.getSelectedVehicle().getId());
+        assertEquals("Tanker 2", ((TextView) activity.findViewById(R.id.vehicleName)).getText().toString());
+        activity.findViewById(R.id.btn_vehicle_position).performClick();
+        assertEquals(projected(activity, 38.7633, -9.0950), map.getFocusPos());
+        // search: a typed name lists its vehicle, and the picked row selects it
+        activity.getSearchField().setText("Truck");
+        await(() -> activity.searchAdapter.getCount() == 1);
+        activity.searchAdapter.getView(0, null, (ViewGroup) activity.getSearchField().getParent()).performClick();
+        assertEquals(102, VehicleSelection.getSelectedVehicle().getId());
+        assertEquals(projected(activity, 38.7369, -9.1427), map.getFocusPos());
+    }
+
+    @Test
+    public void controlPanelRefusesWhatTheVehicleOrUserLacks() throws Exception {
+        AppPrefs.setAuthToken("Bearer " + server.login("viewer", "acme", "look1234"));
+        UserModel viewer = new UserModel(2, "viewer", 1, 1, "Km", "Liter", "$", 10, false, false, false);
+        AppPrefs.setUserData(viewer);
+        AppState.setUser(RuntimeEnvironment.getApplication(), viewer);
+        ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.TRUE);
+        select(103);
+        VehiclesMapActivity activity = open(true);
+        assertEquals(R.string.driver_phone_not_available, message(activity, R.id.btn_call));
+        assertEquals(R.string.cameras_not_installed, message(activity, R.id.btn_cameras));
+        assertEquals(R.string.you_have_no_permission_to_send_commands, message(activity, R.id.btn_commands));
+    }
+
+    private static int message(VehiclesMapActivity activity, int button) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SuccessMessageDialog dialog = (SuccessMessageDialog) activity.getSupportFragmentManager().findFragmentByTag("successMessage");
+        dialog.dismissNow();
+        return dialog.messageRes;
     }
 }
