@@ -2,7 +2,6 @@ package com.renmebex.app.manager.worldfleetii;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,13 +46,11 @@ import app.settings.VehicleListStore;
 
 public class MainScreenTest extends FleetTestBase {
 
-    private JobService vehiclesJob;
-
     /**
      * Signs in through the sign-in screen, started as a push tap starts it with the tab to show, and opens
      * the main screen with the intent the sign-in starts.
      */
-    private MainActivity open(NavTo tab) throws Exception {
+    private static MainActivity open(NavTo tab) throws Exception {
         Intent start = new Intent().putExtra("navSource", tab.getValue());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         ((EditText) login.findViewById(R.id.username)).setText("demo@acme");
@@ -64,13 +61,19 @@ public class MainScreenTest extends FleetTestBase {
         return Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
     }
 
-    /** The main screen with the list that job 101 (scheduled by BaseActivity.onResume) fetched. */
-    private MainActivity openWithVehicles() throws Exception {
-        MainActivity activity = open(NavTo.Vehicles);
+    /** Starts job 101, which BaseActivity.onResume scheduled, as JobScheduler would. */
+    private static JobService startVehiclesJob(MainActivity activity) throws Exception {
         JobInfo job = activity.getJobScheduler().getPendingJob(101);
-        vehiclesJob = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class))
-                .create().get();
-        vehiclesJob.onStartJob(null);
+        JobService service = Robolectric.buildService(Class.forName(job.getService().getClassName())
+                .asSubclass(JobService.class)).create().get();
+        service.onStartJob(null);
+        return service;
+    }
+
+    /** The main screen showing the list that job 101 fetched. */
+    private static MainActivity openWithVehicles() throws Exception {
+        MainActivity activity = open(NavTo.Vehicles);
+        startVehiclesJob(activity);
         await(() -> shownRows(activity).size() == 4);
         return activity;
     }
@@ -101,16 +104,26 @@ public class MainScreenTest extends FleetTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signedInUserSeesTheCompanysVehiclesFromTheServer() throws Exception {
         MainActivity activity = openWithVehicles();
         assertEquals(List.of("Van 1", "Truck 7", "Car 3", "Tanker 2"), shownNames(activity));
         assertEquals("Rua Augusta 100, Lisboa", shownRows(activity).get(0).location.getText().toString());
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+
+    /**
+     * The main screen as a new user first sees it, drawn to target/main-screen.png. Native graphics has no
+     * Linux Arm runtime, so, like Start, this runs on demand: mvn test -Dtest='MainScreenTest$Picture'.
+     */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Picture extends FleetTestBase {
+        @Test
+        public void mainScreen() throws Exception {
+            View root = openWithVehicles().getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
     }
 
@@ -132,7 +145,9 @@ public class MainScreenTest extends FleetTestBase {
 
     @Test
     public void laterRefreshShowsTheServersChangesAndStoppingTheJobEmptiesTheList() throws Exception {
-        MainActivity activity = openWithVehicles();
+        MainActivity activity = open(NavTo.Vehicles);
+        JobService vehiclesJob = startVehiclesJob(activity);
+        await(() -> shownRows(activity).size() == 4);
         server.vehicle(102).addProperty("location", "Rossio, Lisboa");
         vehiclesJob.onStartJob(null);
         await(() -> shownRows(activity).get(1).location.getText().toString().equals("Rossio, Lisboa"));
