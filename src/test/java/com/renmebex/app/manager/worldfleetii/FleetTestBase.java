@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.settings.AppPrefs;
 import fleetserver.FleetServer;
+import views.ViewFinder;
 
 /** Each test gets the fleet server stand-in on a free port of 127.0.0.1, with the site setting pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,11 @@ public abstract class FleetTestBase {
     @After
     public void stopServer() {
         server.stop();
+        // The app's request queue is process-wide; each test's main looper gets a fresh one.
+        if (ViewFinder.cacheHolder != null) {
+            ViewFinder.cacheHolder.stop();
+            ViewFinder.cacheHolder = null;
+        }
     }
 
     /** Runs the main looper until the condition holds: Volley delivers its replies there. */
