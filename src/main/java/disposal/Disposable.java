@@ -1,8 +1,0 @@
-package disposal;
-
-/**
- * Something that holds observers or requests and can let them go.
- */
-public interface Disposable {
-    void dispose();
-}

@@ -1,5 +1,0 @@
-// Stand-in name: androidx.viewbinding.ViewBinding.
-package app.viewbinding;
-
-public interface ViewBinding extends c2.a_2 {
-}
