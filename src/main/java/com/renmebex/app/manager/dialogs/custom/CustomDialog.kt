@@ -66,10 +66,10 @@ class CustomDialog: DialogFragment() {
         _cancelButton = view.findViewById(R.id.cancelButton)
 
         _description.text = description
-        _title.visibility = viewVisibleElseGone(title != -1)
-        _acceptButton.visibility = viewVisibleElseGone(acceptButton != -1)
-        _cancelButton.visibility = viewVisibleElseGone(cancelButton != -1)
-        _description.visibility = viewVisibleElseGone(description.isNotEmpty())
+        _title.visibility = (title != -1).viewVisibleElseGone()
+        _acceptButton.visibility = (acceptButton != -1).viewVisibleElseGone()
+        _cancelButton.visibility = (cancelButton != -1).viewVisibleElseGone()
+        _description.visibility = (description.isNotEmpty()).viewVisibleElseGone()
 
         if (title != -1) _title.setText(title)
         if (acceptButton != -1) _acceptButton.setText(acceptButton)

@@ -32,7 +32,7 @@ class DriversAutoCompleteAdapter(context: Context, var list: ArrayList<DriverMod
     /**
      * The driver's id is the row id, so ids stay stable across filtering.
      */
-    override fun getItemId(position: Int): Long = filteredList[position].driverId
+    override fun getItemId(position: Int): Long = filteredList[position].driverId.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // The row layout root must be a TextView, or this cast throws.

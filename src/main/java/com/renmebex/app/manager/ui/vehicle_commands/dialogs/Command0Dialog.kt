@@ -35,7 +35,7 @@ class Command0Dialog(activity: VehicleCommandsActivity) : BaseCommandDialog(acti
                 else -> activity.apply {
 
                     val txtClosing: View = view.findViewById(R.id.txtClosing)
-                    visible(txtClosing)
+                    txtClosing.visible()
 
                     // This is not tied to the activity's lifecycle. The dismiss runs 1500 ms later
                     // even if the activity has finished.
@@ -52,16 +52,16 @@ class Command0Dialog(activity: VehicleCommandsActivity) : BaseCommandDialog(acti
                 // Checking hides the input and group option and shows the cancel text. Unchecking
                 // restores them.
                 cancelLastCommand.isChecked -> {
-                    gone(txtCommandLayout)
-                    gone(send2Group)
+                    txtCommandLayout.gone()
+                    send2Group.gone()
 
-                    visible(txtCancel)
+                    txtCancel.visible()
                 }
                 else -> {
-                    visible(txtCommandLayout)
-                    visible(send2Group)
+                    txtCommandLayout.visible()
+                    send2Group.visible()
 
-                    gone(txtCancel)
+                    txtCancel.gone()
                 }
             }
         }

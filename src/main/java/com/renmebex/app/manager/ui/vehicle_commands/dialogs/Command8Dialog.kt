@@ -23,11 +23,11 @@ class Command8Dialog(activity: VehicleCommandsActivity) : BaseCommandDialog(acti
     // While cancelling, the send-to-group option is hidden and the cancel notice is shown instead.
     chkCancelLast.setOnClickListener {
       if (chkCancelLast.isChecked) {
-        gone(chkSend2Group)
-        visible(txtCancel)
+        chkSend2Group.gone()
+        txtCancel.visible()
       } else {
-        visible(chkSend2Group)
-        gone(txtCancel)
+        chkSend2Group.visible()
+        txtCancel.gone()
       }
     }
     super.show(model, vehicle)
