@@ -58,6 +58,7 @@ import state.AppState;
 @Config(instrumentedPackages = {"com.renmebex.app.manager.services", "tracking"})
 public class TrackingTest extends FleetTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private static final List<TrackingService> services = new ArrayList<>();
 
     @After
     public void closeScreens() {
@@ -66,6 +67,11 @@ public class TrackingTest extends FleetTestBase {
         }
         ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.FALSE);
         ((z_2) TrackingManager.vehicleState.getValue()).j(null);
+        // a finished test's service stops following the tracked vehicle, as a destroyed service would
+        for (TrackingService service : services) {
+            service.i().setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
+        }
+        services.clear();
     }
 
     private VehicleModel signInAndSelect(int id) throws Exception {
@@ -113,6 +119,7 @@ public class TrackingTest extends FleetTestBase {
     /** Runs the tracking job, as the job every screen schedules on resume, and waits for its first answer. */
     private static TrackingService runTrackingJob() throws Exception {
         TrackingService service = Robolectric.buildService(TrackingService.class).create().get();
+        services.add(service);
         service.onStartJob(null);
         nextAnswer();
         return service;
