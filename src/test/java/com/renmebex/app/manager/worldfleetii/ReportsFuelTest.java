@@ -1,6 +1,7 @@
 package com.renmebex.app.manager.worldfleetii;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -63,12 +66,27 @@ public class ReportsFuelTest extends FleetTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Opens the report's row, taps the range button and the display button. */
-    private static void display(View list, int index, int rangeButton) {
-        rows(list).get(index).findViewById(R.id.reportName).performClick();
+    /** Taps the view, which has to be shown on the screen. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+    }
+
+    /** Opens the report's row unless it is open, taps the range button and the display button. */
+    private static void display(View list, int index, int rangeButton) throws InterruptedException {
+        if (!rows(list).get(index).findViewById(R.id.btn_display_report).isShown()) {
+            tap(rows(list).get(index).findViewById(R.id.reportName));
+            await(() -> rows(list).get(index).findViewById(R.id.btn_display_report).isShown());
+        }
         View row = rows(list).get(index);
-        row.findViewById(rangeButton).performClick();
-        row.findViewById(R.id.btn_display_report).performClick();
+        tap(row.findViewById(rangeButton));
+        tap(row.findViewById(R.id.btn_display_report));
+    }
+
+    /** The colour the range button's icon is drawn in. */
+    private static int iconColor(View row, int rangeButton) {
+        ImageView icon = row.findViewById(rangeButton).findViewById(R.id.icon);
+        return ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     private Intent opened(Activity activity) throws InterruptedException {
@@ -83,8 +101,14 @@ public class ReportsFuelTest extends FleetTestBase {
         View list = activity.findViewById(R.id.reports_list);
         await(() -> rows(list).size() == 4);
         assertEquals("Events report", text(rows(list).get(1), R.id.reportName));
+        // Each row shows its name; the range buttons and the display button wait for a tap on the name.
+        for (View row : rows(list)) {
+            assertTrue(row.findViewById(R.id.reportName).isShown());
+            assertFalse(row.findViewById(R.id.btn_today).isShown() || row.findViewById(R.id.btn_display_report).isShown());
+        }
         display(list, 1, R.id.btn_last_month);
         assertEquals("Selected range: Last month", text(rows(list).get(1), R.id.selected_range));
+        assertNotEquals(iconColor(rows(list).get(1), R.id.btn_last_month), iconColor(rows(list).get(1), R.id.btn_today));
         Intent view = opened(activity);
         LocalDate first = LocalDate.now().withDayOfMonth(1);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
