@@ -89,6 +89,8 @@ public class VehicleDetailsTest extends FleetTestBase {
         View counter = activity.findViewById(R.id.counter), speeds = activity.findViewById(R.id.speed_chart);
         LineChart line = speeds.findViewById(R.id.chart);
         await(() -> pie.getData() != null && line.getData() != null && text(counter, R.id.red).equals("1"));
+        // The pie is laid out with a height, so its slices show.
+        assertTrue(pie.isShown() && pie.getHeight() > 0);
         assertEquals("Van 1", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         assertEquals("1", text(counter, R.id.yellow));
         assertEquals("1", text(counter, R.id.green));
