@@ -21,6 +21,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 import java.util.HashMap;
+import java.util.function.Supplier;
 
 import org.json.JSONException;
 
@@ -49,7 +50,7 @@ public final class JsonPostRequest extends Request<String> {
         // so all requests to one path share a tag.
         setTag(StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str);
         setShouldCache(false);
-        setRetryPolicy((RetryPolicy) AppPrefs.retrySettings.getValue());
+        setRetryPolicy(((Supplier<RetryPolicy>) AppPrefs.retrySettings.getValue()).get());
     }
 
     @Override // com.android.volley.Request

@@ -15,6 +15,7 @@ import com.android.volley.RetryPolicy;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.function.Supplier;
 
 import qb.s_2;
 
@@ -32,7 +33,7 @@ public final class TextPostRequest extends Request<String> {
         this.listener = new NetworkResponseHandler(type, resultCallback, 1);
         setTag(StringUtils.contains(str, "?", false) ? StringUtils.substringBefore(str, "?") : str);
         setShouldCache(false);
-        setRetryPolicy((RetryPolicy) AppPrefs.retrySettings.getValue());
+        setRetryPolicy(((Supplier<RetryPolicy>) AppPrefs.retrySettings.getValue()).get());
     }
 
     @Override // com.android.volley.Request

@@ -39,7 +39,7 @@ public abstract class AppPrefs {
     public static int counterA = 0;
     public static int counterB = 0;
     /**
-     * The retry policy of every request.
+     * Makes the retry policy that each request takes.
      */
     public static final SynchronizedLazy retrySettings;
 

@@ -5,12 +5,14 @@ import android.media.AudioAttributes;
 import androidx.lifecycle.z_2;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
 import java.util.Calendar;
+import java.util.function.Supplier;
 
 import functions.ContextProvider;
 
@@ -67,8 +69,9 @@ public final class StoreKey implements ContextProvider<Object> {
             case 8:
                 return FirebaseMessaging.getInstance();
             case 10:
-                // The retry policy of the app's requests: 30 s timeout, one retry.
-                return new DefaultRetryPolicy(30000, 1, 1f);
+                // The retry policy of the app's requests: 30 s timeout, one retry. A policy counts its
+                // retries and grows its timeout on each, so every request takes a new one.
+                return (Supplier<RetryPolicy>) () -> new DefaultRetryPolicy(30000, 1, 1f);
             case 11:
                 // The app's version name.
                 return "1.0";
