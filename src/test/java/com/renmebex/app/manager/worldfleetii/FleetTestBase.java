@@ -5,14 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.z_2;
+
+import com.renmebex.app.manager.services.VehiclesService;
+
 import app.settings.AppPrefs;
+import app.settings.LazyHolder;
 import fleetserver.FleetServer;
 import views.ViewFinder;
 
@@ -20,6 +29,7 @@ import views.ViewFinder;
 @RunWith(RobolectricTestRunner.class)
 public abstract class FleetTestBase {
     protected FleetServer server;
+    private static final List<VehiclesService> vehicleJobs = new ArrayList<>();
 
     @Before
     public void startServer() {
@@ -29,12 +39,26 @@ public abstract class FleetTestBase {
 
     @After
     public void stopServer() {
+        // The vehicle list jobs stop polling, as after signing out, and hear no more of the flag.
+        ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.FALSE);
+        for (VehiclesService job : vehicleJobs) {
+            job.i().setCurrentState(Lifecycle.State.DESTROYED);
+        }
+        vehicleJobs.clear();
         server.stop();
         // The app's request queue is process-wide; each test's main looper gets a fresh one.
         if (ViewFinder.cacheHolder != null) {
             ViewFinder.cacheHolder.stop();
             ViewFinder.cacheHolder = null;
         }
+    }
+
+    /** Starts the vehicle list job (101) as JobScheduler would. */
+    protected static VehiclesService startVehiclesJob() {
+        VehiclesService job = Robolectric.buildService(VehiclesService.class).create().get();
+        vehicleJobs.add(job);
+        job.onStartJob(null);
+        return job;
     }
 
     /** Runs the main looper until the condition holds: Volley delivers its replies there. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.job.JobInfo;
 import android.app.job.JobService;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.renmebex.app.manager.models.NavTo;
+import com.renmebex.app.manager.models.ServerExceptionModel;
+import com.renmebex.app.manager.services.VehiclesService;
 import com.renmebex.app.manager.ui.MainActivity;
 import com.renmebex.app.manager.ui.events.EventsFragment;
 import com.renmebex.app.manager.ui.login.LoginActivity;
@@ -41,8 +43,14 @@ import com.renmebex.app.manager.ui.vehicles.VehiclesFragment;
 import com.renmebex.app.manager.ui.vehicles_map.VehiclesMapActivity;
 import com.renmebex.app.manager.views.vehicle_row.VehicleRow;
 
+import app.network.api.ApiClient;
+import app.network.api.VehiclesApi;
 import app.settings.AppPrefs;
 import app.settings.VehicleListStore;
+
+import callbacks.ResultCallback;
+
+import u7.ResponseTypes;
 
 public class MainScreenTest extends FleetTestBase {
 
@@ -62,12 +70,9 @@ public class MainScreenTest extends FleetTestBase {
     }
 
     /** Starts job 101, which BaseActivity.onResume scheduled, as JobScheduler would. */
-    private static JobService startVehiclesJob(MainActivity activity) throws Exception {
-        JobInfo job = activity.getJobScheduler().getPendingJob(101);
-        JobService service = Robolectric.buildService(Class.forName(job.getService().getClassName())
-                .asSubclass(JobService.class)).create().get();
-        service.onStartJob(null);
-        return service;
+    private static JobService startVehiclesJob(MainActivity activity) {
+        assertEquals(VehiclesService.class.getName(), activity.getJobScheduler().getPendingJob(101).getService().getClassName());
+        return startVehiclesJob();
     }
 
     /** The main screen showing the list that job 101 fetched. */
@@ -155,6 +160,31 @@ public class MainScreenTest extends FleetTestBase {
         assertTrue(VehicleListStore.getVehicles().isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.message).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.refresh_layout).getVisibility());
+    }
+
+    /** A refused request retries once; a run of them leaves later requests their own timeout and retry. */
+    @Test
+    public void refusedRequestsLeaveLaterOnesTheirTimeoutAndRetry() throws Exception {
+        ApiClient api = new VehiclesApi();
+        String url = server.url() + "/Vehicles/GetAll?lastSeconds=-1";
+        Type type = (Type) ResponseTypes.VEHICLES.getValue();
+        List<Object> outcomes = new ArrayList<>();
+        ResultCallback callback = new ResultCallback() {
+            @Override public void onSuccess(Object data) { outcomes.add(data); }
+            @Override public void onError(Exception exception) { outcomes.add(exception); }
+            @Override public void onServerError(ServerExceptionModel error) { outcomes.add(error); }
+        };
+        AppPrefs.setAuthToken("Bearer expired");
+        for (int i = 1; i <= 20; i++) {
+            int sent = i;
+            api.enqueueGet(url, type, callback);
+            await(() -> outcomes.size() == sent);
+        }
+        AppPrefs.setAuthToken("Bearer " + server.login("demo", "acme", "secret"));
+        api.enqueueGet(url, type, callback);
+        await(() -> outcomes.size() == 21);
+        Object reply = outcomes.get(20);
+        assertTrue(String.valueOf(reply), reply instanceof List && ((List<?>) reply).size() == 4);
     }
 
     @Test

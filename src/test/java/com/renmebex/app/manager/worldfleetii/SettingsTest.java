@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import com.renmebex.app.manager.models.MapTile;
-import com.renmebex.app.manager.services.VehiclesService;
 import com.renmebex.app.manager.ui.MainActivity;
 import com.renmebex.app.manager.ui.login.LoginActivity;
 import com.renmebex.app.manager.ui.settings.SettingsActivity;
@@ -104,7 +103,7 @@ public class SettingsTest extends FleetTestBase {
     @Test
     public void displayFieldChangesTheVehicleNamesOnTheMainScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(signIn()).getNextStartedActivity()).setup().get();
-        Robolectric.buildService(VehiclesService.class).create().get().onStartJob(null);
+        startVehiclesJob();
         await(() -> shownNames(main).size() == 4);
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
         SettingsActivity activity = settings(shadowOf(main).getNextStartedActivity());

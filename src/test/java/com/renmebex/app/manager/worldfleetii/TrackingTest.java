@@ -40,7 +40,6 @@ import com.google.android.gms.location.LocationResult;
 import com.renmebex.app.manager.models.UserModel;
 import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.services.TrackingService;
-import com.renmebex.app.manager.services.VehiclesService;
 import com.renmebex.app.manager.ui.vehicle_details.VehicleDetailsActivity;
 
 import app.di.BaseActivity;
@@ -80,7 +79,7 @@ public class TrackingTest extends FleetTestBase {
         AppPrefs.setUserData(user);
         AppState.setUser(RuntimeEnvironment.getApplication(), user);
         ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.TRUE);
-        Robolectric.buildService(VehiclesService.class).create().get().onStartJob(null);
+        startVehiclesJob();
         await(() -> VehicleListStore.getVehicles().size() == 4);
         for (Object vehicle : VehicleListStore.getVehicles()) {
             if (((VehicleModel) vehicle).getId() == id) {

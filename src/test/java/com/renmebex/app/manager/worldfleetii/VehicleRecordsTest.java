@@ -115,8 +115,9 @@ public class VehicleRecordsTest extends FleetTestBase {
     }
 
     /** The message of the dialog shown under the tag; taps its button to close it. */
-    private static String dialogText(AppCompatActivity activity, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static String dialogText(AppCompatActivity activity, String tag) throws InterruptedException {
+        // the server stores a record before the app hears its answer
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
         String text = ((TextView) dialog.findViewById(R.id.description)).getText().toString();
         dialog.findViewById(R.id.btn_apply).performClick();

@@ -44,7 +44,6 @@ import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.models.VehicleRoutePointModel;
 import com.renmebex.app.manager.views.daily_trip_panel.DailyTripPanel;
 import com.renmebex.app.manager.views.map_view.VehiclesMapView;
-import com.renmebex.app.manager.services.VehiclesService;
 import com.renmebex.app.manager.ui.vehicle_cameras.VehicleCamerasActivity;
 import com.renmebex.app.manager.ui.vehicle_commands.VehicleCommandsActivity;
 import com.renmebex.app.manager.ui.vehicle_info.VehicleInfoActivity;
@@ -89,7 +88,7 @@ public class VehiclesMapTest extends FleetTestBase {
 
     /** Fills the vehicle list from the server as the vehicles job does, and selects one as a vehicle row does. */
     private VehicleModel select(int id) throws Exception {
-        Robolectric.buildService(VehiclesService.class).create().get().onStartJob(null);
+        startVehiclesJob();
         await(() -> VehicleListStore.getVehicles().size() == 4);
         for (Object vehicle : VehicleListStore.getVehicles()) {
             if (((VehicleModel) vehicle).getId() == id) {
@@ -246,7 +245,7 @@ public class VehiclesMapTest extends FleetTestBase {
         signIn();
         VehiclesMapActivity activity = open(false);
         // the job that every screen schedules on resume
-        Robolectric.buildService(VehiclesService.class).create().get().onStartJob(null);
+        startVehiclesJob();
         await(() -> activity.getMap().multiModeLayer.getLocalSource().getAll().size() == 4);
     }
 
@@ -254,7 +253,7 @@ public class VehiclesMapTest extends FleetTestBase {
     public void mapButtonsMarkersAndSearchMoveTheMapAndPickTheVehicle() throws Exception {
         signIn();
         VehiclesMapActivity activity = open(false);
-        Robolectric.buildService(VehiclesService.class).create().get().onStartJob(null);
+        startVehiclesJob();
         await(() -> activity.getMap().multiModeLayer.getLocalSource().getAll().size() == 4);
         VehiclesMapView map = activity.getMap();
         map.setMapRotation(30f, 0f);
