@@ -68,7 +68,6 @@ public class VehiclesMapTest extends FleetTestBase {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.FALSE);
     }
 
     private void signIn() {
