@@ -166,6 +166,11 @@ public class ReportsFuelTest extends FleetTestBase {
         int red = activity.getColor(R.color.red);
         assertEquals(red, ((TextView) tankB.findViewById(R.id.quantity)).getCurrentTextColor());
         assertNotEquals(red, ((TextView) rows(list).get(0).findViewById(R.id.quantity)).getCurrentTextColor());
+        // A Diesel tank's type shows on the yellow badge in dark green; any other type does not.
+        int greenDark = activity.getColor(R.color.green_dark);
+        assertEquals("Diesel", text(rows(list).get(0), R.id.type));
+        assertEquals(greenDark, ((TextView) rows(list).get(0).findViewById(R.id.type)).getCurrentTextColor());
+        assertNotEquals(greenDark, ((TextView) tankB.findViewById(R.id.type)).getCurrentTextColor());
         SearchView search = activity.findViewById(R.id.action_search);
         search.setQuery("cargo", false);
         await(() -> rows(list).size() == 1);
