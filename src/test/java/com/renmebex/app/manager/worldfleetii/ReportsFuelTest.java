@@ -171,6 +171,17 @@ public class ReportsFuelTest extends FleetTestBase {
         assertEquals("Diesel", text(rows(list).get(0), R.id.type));
         assertEquals(greenDark, ((TextView) rows(list).get(0).findViewById(R.id.type)).getCurrentTextColor());
         assertNotEquals(greenDark, ((TextView) tankB.findViewById(R.id.type)).getCurrentTextColor());
+        // Each tank's percentage lies on its gauge: above 55 % it is white, on the fill.
+        TextView percentA = rows(list).get(0).findViewById(R.id.fuel_percent);
+        View gaugeA = rows(list).get(0).findViewById(R.id.img_status);
+        int[] at = new int[2];
+        int[] gaugeAt = new int[2];
+        percentA.getLocationInWindow(at);
+        gaugeA.getLocationInWindow(gaugeAt);
+        assertEquals("62 %", percentA.getText().toString());
+        assertEquals(activity.getColor(R.color.white), percentA.getCurrentTextColor());
+        assertTrue(at[0] > gaugeAt[0] && at[0] + percentA.getWidth() < gaugeAt[0] + gaugeA.getWidth()
+                && at[1] > gaugeAt[1] && at[1] + percentA.getHeight() < gaugeAt[1] + gaugeA.getHeight());
         SearchView search = activity.findViewById(R.id.action_search);
         search.setQuery("cargo", false);
         await(() -> rows(list).size() == 1);

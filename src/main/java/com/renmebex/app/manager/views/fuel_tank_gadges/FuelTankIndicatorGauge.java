@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * Fuel level of a tank: an outlined tank filled from the bottom in proportion to the value between
- * min and max.
+ * min and max. The fill is a deep orange on which both white and dark text read, since the fuel
+ * percentage is drawn over the gauge.
  */
 public final class FuelTankIndicatorGauge extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -42,7 +43,7 @@ public final class FuelTankIndicatorGauge extends View {
     protected void onDraw(Canvas canvas) {
         float top = getHeight() - getHeight() * (value - min) / (max - min);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.rgb(255, 193, 7));
+        paint.setColor(Color.rgb(230, 81, 0));
         canvas.drawRect(0, top, getWidth(), getHeight(), paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.GRAY);
