@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -18,11 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.z_2;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.renmebex.app.manager.models.UserModel;
+import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.services.VehiclesService;
 
 import app.settings.AppPrefs;
 import app.settings.LazyHolder;
+import app.settings.VehicleSelection;
+import app.vehicle.state.VehicleViewModel;
 import fleetserver.FleetServer;
+import state.AppState;
 import views.ViewFinder;
 
 /** Each test gets the fleet server stand-in on a free port of 127.0.0.1, with the site setting pointed at it. */
@@ -51,6 +63,29 @@ public abstract class FleetTestBase {
             ViewFinder.cacheHolder.stop();
             ViewFinder.cacheHolder = null;
         }
+    }
+
+    private JsonElement get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestProperty("Authorization", AppPrefs.getAuthToken());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Signs in with the stand-in as name@acme, as the sign-in screen would, and selects the vehicle. */
+    protected void signIn(String name, String password, int vehicleId) throws Exception {
+        AppPrefs.setAuthToken("Bearer " + server.login(name, "acme", password));
+        Gson gson = new Gson();
+        UserModel user = gson.fromJson(get("/User/Get").getAsJsonObject().get("userData"), UserModel.class);
+        AppPrefs.setUserData(user);
+        AppState.applyUserData(null, user);
+        for (JsonElement v : get("/Vehicles/GetAll?lastSeconds=-1").getAsJsonArray())
+            if (v.getAsJsonObject().get("id").getAsInt() == vehicleId) {
+                VehicleModel vehicle = gson.fromJson(v, VehicleModel.class);
+                AppPrefs.setSelectedVehicle(vehicle);
+                VehicleSelection.INSTANCE.setSelection(new VehicleViewModel(vehicle));
+            }
     }
 
     /** Starts the vehicle list job (101) as JobScheduler would. */

@@ -8,51 +8,27 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import com.renmebex.app.manager.models.UserModel;
-import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.ui.vehicle_commands.VehicleCommandsActivity;
 import com.renmebex.app.manager.views.commands_list.CommandsListView;
 
 import app.command.BaseCommandFragment;
 import app.command.CommandInputFragment;
 import app.settings.AppPrefs;
-import state.AppState;
 
 public class VehicleCommandsTest extends FleetTestBase {
 
-    private JsonElement get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestProperty("Authorization", AppPrefs.getAuthToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
     private VehicleCommandsActivity open(int vehicleId) throws Exception {
-        AppPrefs.setAuthToken("Bearer " + server.login("demo", "acme", "secret"));
-        Gson gson = new Gson();
-        UserModel user = gson.fromJson(get("/User/Get").getAsJsonObject().get("userData"), UserModel.class);
-        AppPrefs.setUserData(user);
-        AppState.applyUserData(null, user);
-        for (JsonElement v : get("/Vehicles/GetAll?lastSeconds=-1").getAsJsonArray())
-            if (v.getAsJsonObject().get("id").getAsInt() == vehicleId) AppPrefs.setSelectedVehicle(gson.fromJson(v, VehicleModel.class));
+        signIn("demo", "secret", vehicleId);
         VehicleCommandsActivity activity = Robolectric.buildActivity(VehicleCommandsActivity.class).setup().get();
         CommandsListView list = activity.findViewById(R.id.commands_list);
         await(() -> !list.getData().isEmpty());

@@ -12,10 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -25,15 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.PieEntry;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import com.renmebex.app.manager.models.UserModel;
-import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.ui.vehicle_add_refuel.VehicleAddRefuelActivity;
 import com.renmebex.app.manager.ui.vehicle_add_service.VehicleAddServiceActivity;
 import com.renmebex.app.manager.ui.vehicle_cameras.VehicleCamerasActivity;
@@ -49,33 +40,8 @@ import com.renmebex.app.manager.views.vehicle_info_list_view.VehicleInfoListView
 import com.renmebex.app.manager.views.vehicle_pie_chart.VehiclePieChartView;
 
 import app.settings.AppPrefs;
-import app.settings.VehicleSelection;
-import app.vehicle.state.VehicleViewModel;
-import state.AppState;
 
 public class VehicleDetailsTest extends FleetTestBase {
-
-    private JsonElement get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestProperty("Authorization", AppPrefs.getAuthToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
-    private void signIn(String name, String password, int vehicleId) throws Exception {
-        AppPrefs.setAuthToken("Bearer " + server.login(name, "acme", password));
-        Gson gson = new Gson();
-        UserModel user = gson.fromJson(get("/User/Get").getAsJsonObject().get("userData"), UserModel.class);
-        AppPrefs.setUserData(user);
-        AppState.applyUserData(null, user);
-        for (JsonElement v : get("/Vehicles/GetAll?lastSeconds=-1").getAsJsonArray())
-            if (v.getAsJsonObject().get("id").getAsInt() == vehicleId) {
-                VehicleModel vehicle = gson.fromJson(v, VehicleModel.class);
-                AppPrefs.setSelectedVehicle(vehicle);
-                VehicleSelection.INSTANCE.setSelection(new VehicleViewModel(vehicle));
-            }
-    }
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();

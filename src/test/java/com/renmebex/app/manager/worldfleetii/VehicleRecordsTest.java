@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -22,17 +20,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import com.renmebex.app.manager.models.UserModel;
-import com.renmebex.app.manager.models.VehicleModel;
 import com.renmebex.app.manager.ui.vehicle_add_refuel.VehicleAddRefuelActivity;
 import com.renmebex.app.manager.ui.vehicle_add_service.VehicleAddServiceActivity;
 import com.renmebex.app.manager.ui.vehicle_cameras.VehicleCamerasActivity;
@@ -41,33 +34,8 @@ import com.renmebex.app.manager.views.cameras_web_view.CamerasWebView;
 import com.renmebex.app.manager.views.events_list.EventsListView;
 
 import app.settings.AppPrefs;
-import app.settings.VehicleSelection;
-import app.vehicle.state.VehicleViewModel;
-import state.AppState;
 
 public class VehicleRecordsTest extends FleetTestBase {
-
-    private JsonElement get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setRequestProperty("Authorization", AppPrefs.getAuthToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-    }
-
-    private void select(int vehicleId) throws Exception {
-        AppPrefs.setAuthToken("Bearer " + server.login("demo", "acme", "secret"));
-        Gson gson = new Gson();
-        UserModel user = gson.fromJson(get("/User/Get").getAsJsonObject().get("userData"), UserModel.class);
-        AppPrefs.setUserData(user);
-        AppState.applyUserData(null, user);
-        for (JsonElement v : get("/Vehicles/GetAll?lastSeconds=-1").getAsJsonArray())
-            if (v.getAsJsonObject().get("id").getAsInt() == vehicleId) {
-                VehicleModel vehicle = gson.fromJson(v, VehicleModel.class);
-                AppPrefs.setSelectedVehicle(vehicle);
-                VehicleSelection.INSTANCE.setSelection(new VehicleViewModel(vehicle));
-            }
-    }
 
     private static int shownRows(RecyclerView rows) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,7 +46,7 @@ public class VehicleRecordsTest extends FleetTestBase {
 
     @Test
     public void vehicleEventsAreListedAndFilteredByColourAndSearch() throws Exception {
-        select(101);
+        signIn("demo", "secret", 101);
         VehicleEventsActivity activity = Robolectric.buildActivity(VehicleEventsActivity.class).setup().get();
         EventsListView list = activity.findViewById(R.id.events_list);
         await(() -> list.getData().size() == 4);
@@ -98,7 +66,7 @@ public class VehicleRecordsTest extends FleetTestBase {
 
     @Test
     public void camerasPageLoadsWithTheIssuedTokenPausesAndSurvivesRecreation() throws Exception {
-        select(101);
+        signIn("demo", "secret", 101);
         ActivityController<VehicleCamerasActivity> controller = Robolectric.buildActivity(VehicleCamerasActivity.class).setup();
         CamerasWebView web = controller.get().findViewById(R.id.webView);
         await(() -> !web.getToken().isEmpty());
@@ -131,7 +99,7 @@ public class VehicleRecordsTest extends FleetTestBase {
 
     @Test
     public void serviceIsAddedOnceAndNeedsAName() throws Exception {
-        select(101);
+        signIn("demo", "secret", 101);
         VehicleAddServiceActivity activity = Robolectric.buildActivity(VehicleAddServiceActivity.class).setup().get();
         Spinner types = activity.findViewById(R.id.type);
         await(() -> types.getCount() == 4);
@@ -164,7 +132,7 @@ public class VehicleRecordsTest extends FleetTestBase {
 
     @Test
     public void refuelIsStoredAndAnEmptyQuantityFails() throws Exception {
-        select(101);
+        signIn("demo", "secret", 101);
         VehicleAddRefuelActivity activity = Robolectric.buildActivity(VehicleAddRefuelActivity.class).setup().get();
         MenuItem save = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_save_service);
         FragmentManager fragments = activity.getSupportFragmentManager();
