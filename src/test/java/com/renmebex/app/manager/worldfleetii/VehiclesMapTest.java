@@ -145,10 +145,11 @@ public class VehiclesMapTest extends FleetTestBase {
     @Test
     public void traceDrawsTheVehiclesLastPoints() throws Exception {
         signIn();
-        select(101);
+        // Car 3's three route points lie two days back, so its trace does not hang on the hour the test runs.
+        select(103);
         VehiclesMapActivity activity = open(true);
         activity.findViewById(R.id.btn_trace).performClick();
-        await(() -> route(activity).size() == 5);
+        await(() -> route(activity).size() == 3);
         assertTrue(shows(activity, activity.getMap().routeLayer));
     }
 
