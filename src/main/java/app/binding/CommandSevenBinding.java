@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.renmebex.app.manager.views.error_view.ErrorView;
 import com.renmebex.app.manager.views.progress_view.ProgressView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding with references to views declared in a layout XML file.
