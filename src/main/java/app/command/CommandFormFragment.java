@@ -151,22 +151,23 @@ public final class CommandFormFragment extends BaseCommandFragment
     
     /**
      * Sends "0" when disable is checked, otherwise the command text from getCommandText. This
-     * first branch covers every case except "cancel last command" checked with empty text.
+     * first branch covers every case except enable checked with empty text while "cancel last
+     * command" is unchecked; with it checked, the hidden input is not validated.
      */
     @Override
     public final void confirm() {
         // getCommandText is read again at each use, so each use sees the field as it is at that
         // moment.
-        if (!this.getCancelLastCommand().isChecked() || !this.getCommandText().isEmpty()) {
+        if (this.getCancelLastCommand().isChecked() || !this.getCommandText().isEmpty()) {
             final ViewBinding binding = this.binding;
             Intrinsics.checkNotNull((Object)binding);
             this.sendCommand(((CommandFormBinding)binding).btnDisable.isChecked() ? "0" : this.getCommandText());
             return;
         }
-        // Reached only when cancelLastCommand is checked and getCommandText() returned "".
+        // Reached only when cancelLastCommand is unchecked and getCommandText() returned "".
         final ViewBinding binding2 = this.binding;
         Intrinsics.checkNotNull((Object)binding2);
-        if (((CommandFormBinding)binding2).btnDisable.isChecked()) {
+        if (!((CommandFormBinding)binding2).btnDisable.isChecked()) {
             final ViewBinding binding3 = this.binding;
             Intrinsics.checkNotNull((Object)binding3);
             ((CommandFormBinding)binding3).txtCommand.setError(this.getString(com.renmebex.app.manager.worldfleetii.R.string.empty_text));
@@ -174,8 +175,8 @@ public final class CommandFormFragment extends BaseCommandFragment
         }
         final ViewBinding binding4 = this.binding;
         Intrinsics.checkNotNull((Object)binding4);
-        // Disable is unchecked on this path, so the ternary yields getCommandText(), which is ""
-        // here. An empty command is sent.
+        // Disable is checked on this path, so the ternary yields "0", which is the command
+        // sent.
         this.sendCommand(((CommandFormBinding)binding4).btnDisable.isChecked() ? "0" : this.getCommandText());
     }
     
