@@ -28,12 +28,13 @@ public final class InputValidator extends LambdaBase implements Function1
     
     /**
      * One field per type: 0 keeps txtValueUpTo6000 in 1..6000, 1 keeps txtValueFrom3 in 3..6000,
-     * and any other type, 2 included, keeps txtValueUpTo1000 in 1..1000. Integer.parseInt throws
-     * NumberFormatException on text that is not a plain int, such as "-" or "3000000000".
+     * and any other type, 2 included, keeps txtValueUpTo1000 in 1..1000. A digit string too
+     * long for an int, such as "3000000000", takes the field's maximum.
      */
     public final void invoke(final String s) {
         final int type = this.type;
         final CommandFormFragment2 owner = this.owner;
+        try {
         switch (type) {
             default: {
                 Intrinsics.checkNotNullParameter("it", (Object)s);
@@ -79,6 +80,11 @@ public final class InputValidator extends LambdaBase implements Function1
                 }
                 break;
             }
+        }
+        }
+        catch (final NumberFormatException ex) {
+            // A digit string too long for an int is clamped like any number above the maximum.
+            invoke(String.valueOf(Integer.MAX_VALUE));
         }
     }
     
