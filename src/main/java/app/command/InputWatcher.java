@@ -70,6 +70,7 @@ public final class InputWatcher extends LambdaBase<Object> implements Callback {
      */
     public final void onTextChanged(final String text) {
         final TrackingCommandFragment fragment = this.fragment;
+        try {
         switch (this.index) {
             // Used for index 3 and any other index not listed below. limitInput is kept in 1..200:
             // empty or below 1 becomes "1", and above 200 becomes "200". The selection is made
@@ -154,6 +155,11 @@ public final class InputWatcher extends LambdaBase<Object> implements Callback {
                     TrackingCommandFragment.getBinding(fragment).intervalInput.selectAll();
                 }
             }
+        }
+        }
+        catch (final NumberFormatException ex) {
+            // A digit string too long for an int is clamped like any number above the maximum.
+            onTextChanged(String.valueOf(Integer.MAX_VALUE));
         }
     }
 }
