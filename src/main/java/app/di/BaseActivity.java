@@ -131,7 +131,7 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
         }
         LocationUpdateCallback value = (LocationUpdateCallback) this.locationState.getValue();
         if (y.h_2.a(value.view, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || y.h_2.a(value.view, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                || y.h_2.a(value.view, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             // Ask once for the current location and publish it
             FusedLocationProviderClient locationClient = (FusedLocationProviderClient) value.lazyLocationSource.getValue();
             locationClient.getCurrentLocation(100, new NullResultFactory()).addOnSuccessListener(location -> ((z_2) LocationUpdateCallback.lazyLocationLiveData.getValue()).j(location));
@@ -229,6 +229,8 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
 
     @Override
     public void onDestroy() {
+        LocationUpdateCallback locationCallback = (LocationUpdateCallback) this.locationState.getValue();
+        ((FusedLocationProviderClient) locationCallback.lazyLocationSource.getValue()).removeLocationUpdates(locationCallback);
         super.onDestroy();
         // The binding is dropped so it does not outlive the activity's views.
         this.binding = null;
