@@ -24,8 +24,8 @@ import app.binding.ErrorMessageDialogBinding;
 public final class ErrorMessageDialog extends BaseDialog {
 
     /**
-     * Must be a string resource id. Any other value, 0 included, makes setText throw
-     * Resources.NotFoundException.
+     * A string resource id. 0, which a dialog that the system recreates holds, leaves the
+     * description empty.
      */
     public int messageResId;
 
@@ -65,7 +65,9 @@ public final class ErrorMessageDialog extends BaseDialog {
         super.N(view, savedInstanceState);
         ErrorMessageDialogBinding binding = (ErrorMessageDialogBinding) this.binding;
         Objects.requireNonNull(binding);
-        binding.description.setText(this.messageResId);
+        if (this.messageResId != 0) {
+            binding.description.setText(this.messageResId);
+        }
     }
 
     @Override
