@@ -39,7 +39,7 @@ public final class MapTilesDialog extends BaseDialog {
 		// Google below.
 		final int id = ((DialogMapTilesBinding) binding).mapTiles.getCheckedRadioButtonId();
 		final MapTile tile;
-		// Google hybrid and any unknown selection are stored as plain Google tiles
+		// Any unknown selection is stored as a plain Google tile
 		if (id != R.id.tile_google_hyb) {
 			if (id == R.id.tile_osm) {
 				tile = MapTile.Osm;
@@ -53,7 +53,7 @@ public final class MapTilesDialog extends BaseDialog {
 				tile = MapTile.Google;
 			}
 		} else {
-			tile = MapTile.Google;
+			tile = MapTile.GoogleHyb;
 		}
 		// Saved before super.confirm(), so the new tile is already stored when the base confirm
 		// runs.
