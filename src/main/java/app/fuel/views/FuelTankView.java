@@ -3,6 +3,7 @@ package app.fuel.views;
 import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,8 @@ public final class FuelTankView extends BoundLinearView {
     public void setListener(FuelTankListener l) {}
 
     public FuelTankModel tankData;
+
+    private ColorStateList defaultQuantityColors;
 
     @Override
     public FuelTankModel getData() {
@@ -123,6 +126,8 @@ public final class FuelTankView extends BoundLinearView {
         // Only the value 1 marks the tank as below level.
         if (p.isBelowLevel() == 1) {
             quantity.setTextColor(h_2.b(context, R.color.red));
+        } else if (defaultQuantityColors != null) {
+            quantity.setTextColor(defaultQuantityColors);
         }
         // Temperature gauge: scale 0 to 70 with a major tick every 10, so eight major ticks; blue
         // up to 10, white to 45, red from 45.
@@ -249,6 +254,7 @@ public final class FuelTankView extends BoundLinearView {
                                                                                                 fValue, maxfill, airbag, tank, maxCapvalue,
                                                                                                 quantityValue, station, cval, fval, tank_identifier,
                                                                                                 paytype, level, waterlevelvalue, percentage);
+                                                                                        defaultQuantityColors = quantityValue.getTextColors();
                                                                                         // Full width and wrap-content height, so the row
                                                                                         // spans its parent and grows with its content.
                                                                                         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
