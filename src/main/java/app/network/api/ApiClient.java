@@ -18,8 +18,8 @@ import qb.Intrinsics;
 import callbacks.ResultCallback;
 
 /**
- * Base for the endpoint clients. It keeps every request it enqueued so that clearCache can cancel
- * them.
+ * Base for the endpoint clients. It keeps the requests it enqueued that have not finished so that
+ * clearCache can cancel them.
  */
 public abstract class ApiClient {
     public final ArrayList<Request> requests;
@@ -43,6 +43,7 @@ public abstract class ApiClient {
         while (it.hasNext()) {
             ((Request) it.next()).cancel();
         }
+        this.requests.clear();
         RequestQueue cacheHolder = ViewFinder.cacheHolder;
         if (cacheHolder != null) {
             cacheHolder.getCache().clear();
@@ -56,6 +57,7 @@ public abstract class ApiClient {
     public final void enqueueGet(String str, Type type, ResultCallback resultCallback) {
         Intrinsics.checkNotNullParameter("endpoint", str);
         Logger.dispatch(new CallbackTask(resultCallback, 0));
+        pruneFinished();
         ArrayList<Request> arrayList = this.requests;
         TextPostRequest textPostRequest = new TextPostRequest(str, type, resultCallback);
         ViewFinder.registerTag(textPostRequest.getTag());
@@ -67,10 +69,21 @@ public abstract class ApiClient {
     public final void enqueuePost(String str, Object obj, Type type, ResultCallback resultCallback) {
         Intrinsics.checkNotNullParameter("endpoint", str);
         Logger.dispatch(new CallbackTask(resultCallback, 1));
+        pruneFinished();
         ArrayList<Request> arrayList = this.requests;
         JsonPostRequest jsonPostRequest = new JsonPostRequest(str, obj, type, resultCallback);
         ViewFinder.registerTag(jsonPostRequest.getTag());
         ViewFinder.enqueue(jsonPostRequest);
         arrayList.add(jsonPostRequest);
+    }
+
+    private void pruneFinished() {
+        Iterator<Request> it = this.requests.iterator();
+        while (it.hasNext()) {
+            Request request = it.next();
+            if (request.isCanceled() || request.hasHadResponseDelivered()) {
+                it.remove();
+            }
+        }
     }
 }
