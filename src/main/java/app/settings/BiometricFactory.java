@@ -44,7 +44,7 @@ public final class BiometricFactory extends LambdaBase implements ContextProvide
             default: {
                 final String string = owner.context.getString(R.string.bio_prompt_title);
                 final String string2 = owner.context.getString(R.string.bio_prompt_subtitle);
-                final String negativeButtonText = null;
+                final String negativeButtonText = owner.context.getString(android.R.string.cancel);
                 // The title comes from a string resource, and an empty text throws before any
                 // other check.
                 if (TextUtils.isEmpty((CharSequence)string)) {
