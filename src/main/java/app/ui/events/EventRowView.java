@@ -170,10 +170,12 @@ public final class EventRowView extends BoundLinearView {
         textView.setText(ic.h_2.T(str).toString());
         CharSequence text = textView.getText();
         s_2.j("getText(...)", text);
-        // An empty final text hides the view. Nothing in this class makes it visible again, so a
-        // reused row keeps it hidden even after a later non-empty value.
+        // An empty final text hides the view; a non-empty one makes it visible again, so a
+        // reused row shows a later non-empty value.
         if (text.length() == 0) {
             textView.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
         }
     }
 
@@ -189,6 +191,8 @@ public final class EventRowView extends BoundLinearView {
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
             textView.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
         }
     }
 
@@ -200,6 +204,8 @@ public final class EventRowView extends BoundLinearView {
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
             textView.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
         }
     }
 
@@ -211,6 +217,8 @@ public final class EventRowView extends BoundLinearView {
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
             textView.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
         }
     }
 
@@ -222,6 +230,8 @@ public final class EventRowView extends BoundLinearView {
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
             textView.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
         }
     }
 
