@@ -17,11 +17,11 @@ class VehiclesAdapter(list: ArrayList<VehicleModel>, private val searchMode: Boo
 {
     private var expended = ArrayList<Int>()
         private var _callTo = -1
-        val callTo: VehicleModel? get() = if (_callTo != -1) this.list[_callTo] else null
+        val callTo: VehicleModel? get() = if (_callTo != -1) this.filteredList[_callTo] else null
         private var _tracking = -1
-        val trackingVehicle: VehicleModel? get() = if (_tracking != -1) this.list[_tracking] else null
+        val trackingVehicle: VehicleModel? get() = if (_tracking != -1) this.filteredList[_tracking] else null
         var isTracking: Boolean
-            get() = _tracking == -1
+            get() = _tracking != -1
             set(value) {
                 _tracking = if (value) _tracking else -1
                 notifyDataSetChanged()
