@@ -23,8 +23,8 @@ class JsonRequest<D, T> @Throws(JSONException::class) constructor(method: Int, e
         setTag(endpoint.substringBefore("?"))
 
         Log.d("Network::","endpoint $endpoint")
-        // Serializes data a second time just for the log line.
-        Log.d("Network::","request ${GsonUtil.toJson(data)}")
+        // Logs only the payload type, not its contents.
+        Log.d("Network::","request ${data?.javaClass?.simpleName}")
 
         setShouldCache(false)
 
