@@ -122,13 +122,15 @@ class GpsManager(private val activity: Activity) {
         }
     }
 
+    private var googleApiClient: GoogleApiClient? = null
+
     fun connect() {
-        // A new client is built on every call and not kept, so this class cannot disconnect it
-        // later.
-        val googleApiClient = GoogleApiClient.Builder(activity).addApi(LocationServices.API)
+        // The client is built on the first call and kept, so later calls reuse the same one.
+        val client = googleApiClient ?: GoogleApiClient.Builder(activity).addApi(LocationServices.API)
             .addConnectionCallbacks(connectionCallback)
             .addOnConnectionFailedListener(connectionFailedCallback).build()
-        googleApiClient.connect()
+        googleApiClient = client
+        client.connect()
     }
 
     fun enableGps() {
