@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
+import android.webkit.MimeTypeMap
 
 import androidx.core.content.FileProvider
 
@@ -159,6 +160,8 @@ class NavigationManager(activity: Activity) {
                 )
             )
         )
+        shareIntent.type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(shareIntent, "Open report"))
     }
 }
