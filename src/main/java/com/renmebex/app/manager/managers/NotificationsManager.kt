@@ -150,9 +150,9 @@ class NotificationsManager(private val context: Context) {
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
                 or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-        // Same intent and request code 0 as in showBackgroundNotification, so both resolve to one
-        // PendingIntent, which FLAG_ONE_SHOT lets be sent once.
-        val pendingIntent = PendingIntent.getActivity(context, 0 , intent, PendingIntent.FLAG_ONE_SHOT)
+        // Same intent and request code 0 as in showBackgroundNotification, but without FLAG_ONE_SHOT,
+        // so all push notifications share one PendingIntent that can be sent repeatedly.
+        val pendingIntent = PendingIntent.getActivity(context, 0 , intent, PendingIntent.FLAG_IMMUTABLE)
 
         createChanel(CHANEL_PUSH, true)
         notificationManager.notify(number, build(CHANEL_PUSH, number, false, title, message, arrayListOf()).setContentIntent(pendingIntent).build())
