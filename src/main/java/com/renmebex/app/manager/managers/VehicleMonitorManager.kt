@@ -1,5 +1,7 @@
 package com.renmebex.app.manager.managers
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -40,6 +42,9 @@ class VehicleMonitorManager private constructor(){
         fun addListener(owner: LifecycleOwner, observer: Observer<VehicleMonitor>) {
             if (!listeners.contains(observer)) {
                 listeners.add(observer)
+                owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) listeners.remove(observer)
+                })
                 mMonitor.observe( owner,
                     observer
                 )
@@ -47,12 +52,13 @@ class VehicleMonitorManager private constructor(){
         }
 
         /**
-         * Observers stay in listeners, so addListener will not register them again.
+         * Observers are dropped from listeners, so addListener can register them again.
          */
         fun removeListeners() {
             listeners.forEach {
                 mMonitor.removeObserver(it)
             }
+            listeners.clear()
         }
     }
 
