@@ -89,10 +89,10 @@ data class FuelTankModel(
         }
 
     /**
-     * Zero when either capacity or quantity is missing; e.g. 250.0 of 1000 gives 25.0.
+     * Zero when either capacity or quantity is missing, or the capacity is 0; e.g. 250.0 of 1000 gives 25.0.
      */
     val fullPercent: Float
-        get() = if (ftMaxCap == null || ftCurrentQty == null) {
+        get() = if (ftMaxCap == null || ftMaxCap == 0 || ftCurrentQty == null) {
             0.0
         } else {
             (ftCurrentQty!! / ftMaxCap!!) * 100.0
@@ -110,7 +110,7 @@ data class FuelTankModel(
      */
     val waterLvl: Int
         get() {
-            return if (isWaterQty) ((waterQty ?: 0.0) / (ftMaxCap?.toDouble() ?: 0.0) * 100).toInt() else -1
+            return if (isWaterQty && (ftMaxCap ?: 0) > 0) ((waterQty ?: 0.0) / (ftMaxCap?.toDouble() ?: 0.0) * 100).toInt() else -1
         }
 
     val waterPct: String
