@@ -42,6 +42,7 @@ class VehicleMonitor(val vehicle: VehicleModel) {
     // flags
     private var isMonitoring: Boolean = false
     private var isTracing: Boolean = false
+    private var isMonitorChainRunning: Boolean = false
 
     /**
      * Recorded so removeListeners can detach it; the owner also drops it when destroyed.
@@ -72,7 +73,10 @@ class VehicleMonitor(val vehicle: VehicleModel) {
         // Keeps repeated calls from starting a second polling chain.
         if (!isMonitoring) {
             isMonitoring = true
-            loadLastEvent(false)
+            if (!isMonitorChainRunning) {
+                isMonitorChainRunning = true
+                loadLastEvent(false)
+            }
         }
     }
 
@@ -113,6 +117,8 @@ class VehicleMonitor(val vehicle: VehicleModel) {
                     lastEventListener
                 )
             }, getDelay(isDelayed))
+        } else {
+            isMonitorChainRunning = false
         }
     }
 
@@ -120,12 +126,12 @@ class VehicleMonitor(val vehicle: VehicleModel) {
         override fun beforeLoading() {
         }
 
-        // The chain ends here once monitoring stops; otherwise info loads immediately.
+        // Data is kept only while monitoring; loadInfo ends the chain once monitoring stops.
         override fun onDataLoaded(data: VehicleLastEventInfo) {
             if (isMonitoring()) {
                 mLastEvent.value = data
-                loadInfo(false)
             }
+            loadInfo(false)
         }
 
         // Empty and failed results still advance the chain; loadInfo checks the flag itself.
@@ -151,6 +157,8 @@ class VehicleMonitor(val vehicle: VehicleModel) {
                     , infoListener
                 )
             }, getDelay(isDelayed))
+        } else {
+            isMonitorChainRunning = false
         }
     }
 
@@ -163,8 +171,8 @@ class VehicleMonitor(val vehicle: VehicleModel) {
         override fun onDataLoaded(data: VehicleInfoModel) {
             if (isMonitoring()) {
                 mInfo.value = data
-                loadLastEvent(true)
             }
+            loadLastEvent(true)
         }
 
         override fun onEmptyResult() {
