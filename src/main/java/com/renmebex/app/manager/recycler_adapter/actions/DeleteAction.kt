@@ -55,7 +55,8 @@ class DeleteAction<T>(
                 // position at that time.
                 itemsDeletedCallback.invoke(listOf(adapter.getItem(holder.adapterPosition)))
                 // reset the height of the itemView so it doesn't contain info about current collapsing animation
-                growItemToOriginalHeight(holder.adapterPosition)
+                holder.itemView.layoutParams?.apply { height = originalItemHeights[holder] ?: height }
+                holder.itemView.requestLayout()
             }
         }
     }
