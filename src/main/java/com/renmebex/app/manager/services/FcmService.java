@@ -148,8 +148,12 @@ public final class FcmService extends FirebaseMessagingService {
 
             NotificationModel notificationModel = new NotificationModel();
             // Integer.parseInt throws NumberFormatException when the value from i_2.W(content) is
-            // not a decimal integer. That ends the method before the model is stored or broadcast.
-            notificationModel.setType(Integer.parseInt(String.valueOf(i_2.W(content))));
+            // not a decimal integer. The type is then left unset and the model is still stored and broadcast.
+            try {
+                notificationModel.setType(Integer.parseInt(String.valueOf(i_2.W(content))));
+            } catch (NumberFormatException e) {
+                // Left at the model's default type.
+            }
             notificationModel.setTitle(title);
             notificationModel.setContent(content);
             notificationModel.setDate(System.currentTimeMillis());
