@@ -55,6 +55,7 @@ public final class TrackingService extends JobService implements s_2,
     public boolean entered;
     public long lastEventTime;
     public TrackingNotificationState notificationState;
+    private boolean jobStopped;
 
     public final h_2 lifecycleRegistryLazy;
     public final h_2 locationManagerLazy;
@@ -106,6 +107,7 @@ public final class TrackingService extends JobService implements s_2,
 
     @Override
     public final boolean onStartJob(JobParameters params) {
+        this.jobStopped = false;
         TrackingManager.observeVehicle(this, new TrackingCallbackLambda(0, this));
         // True tells JobScheduler that work continues after this returns; false from onStopJob
         // asks for no reschedule.
@@ -114,6 +116,8 @@ public final class TrackingService extends JobService implements s_2,
 
     @Override
     public final boolean onStopJob(JobParameters params) {
+        this.jobStopped = true;
+        stopAlarm();
         return false;
     }
 
@@ -312,7 +316,7 @@ public final class TrackingService extends JobService implements s_2,
      * is 10 s when delayed is set, otherwise 0.
      */
     public final void scheduleLocationUpdate(boolean delayed) {
-        if (TrackingManager.getCurrentVehicle() != null
+        if (!this.jobStopped && TrackingManager.getCurrentVehicle() != null
                 && ((LocationManager) this.locationManagerLazy.getValue()).isProviderEnabled("gps")) {
             Logger.runDelayed(delayed ? 10000L : 0L, new TrackingProviderLambda(this, 3));
         }
