@@ -44,6 +44,8 @@ public final class VehiclesService extends JobService implements s_2,
 
     public u_2 mLifecycleRegistry;
 
+    private volatile boolean stopped;
+
     public final h_2 vehicleRepositoryLazy;
 
     static {
@@ -76,6 +78,7 @@ public final class VehiclesService extends JobService implements s_2,
         // only to owners at least STARTED.
         u_2 mLifecycleRegistry = new u_2(this);
         this.mLifecycleRegistry = mLifecycleRegistry;
+        this.stopped = false;
 
         mLifecycleRegistry.K(Lifecycle.State.STARTED);
         ((z_2) LazyHolder.lazyValue.getValue()).e(this, new ObserverWrapper(1, new DispatchLambda(5, this)));
@@ -87,6 +90,10 @@ public final class VehiclesService extends JobService implements s_2,
         // Stopping clears the shared vehicle list. Returning false asks JobScheduler not to
         // reschedule.
         VehicleListStore.INSTANCE.setVehicles(new ArrayList());
+        this.stopped = true;
+        if (this.mLifecycleRegistry != null) {
+            this.mLifecycleRegistry.K(Lifecycle.State.DESTROYED);
+        }
         return false;
     }
 
@@ -128,7 +135,7 @@ public final class VehiclesService extends JobService implements s_2,
     public final void scheduleRefresh() {
         Boolean enabled = (Boolean) ((z_2) LazyHolder.lazyValue.getValue()).d();
         // A null flag counts as disabled, which ends the refresh loop.
-        if (enabled == null ? Boolean.FALSE : enabled) {
+        if (!this.stopped && (enabled == null ? Boolean.FALSE : enabled)) {
             ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
             // Each refresh creates its own single-thread executor; the task runs after 20000 ms
             // (20 s).
