@@ -61,6 +61,11 @@ class NotificationsActivity : BaseActivity() {
         notificationsList.load()
     }
 
+    override fun onDestroy() {
+        broadcastManager.unregisterReceiver(notificationsReceiver)
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.notifications_menu, menu)
         menu.findItem(R.id.action_clear_list).isVisible = notificationsList.itemCount > 0
