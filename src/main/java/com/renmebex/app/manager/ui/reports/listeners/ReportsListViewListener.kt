@@ -13,21 +13,21 @@ import java.io.File
 class ReportsListViewListener(private val view: ReportsActivity) : ReportsListView.IListener {
 
     override fun beforeLoading() {
-        view.setLoading(true)
+        view.isLoading = true
     }
 
     override fun onReportLoaded(data: File) {
-        view.setLoading(false)
+        view.isLoading = false
         view.navigator.openReport(data)
     }
 
     override fun onReportLoaded(data: String) {
-        view.setLoading(false)
+        view.isLoading = false
         view.navigator.openUrl(data)
     }
 
     override fun onReportNotFound() {
-        view.setLoading(false)
+        view.isLoading = false
         Toast.makeText(view, R.string.failed_to_download_the_report, Toast.LENGTH_SHORT).show()
     }
 
