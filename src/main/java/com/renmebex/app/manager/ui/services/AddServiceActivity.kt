@@ -32,7 +32,7 @@ class AddServiceActivity : BaseActivity() {
     private val _dateListener = object : DateTimePickerDialog.DateListener {
         override fun onDateSelected(datePicker: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
 
-            findViewById<Button>(R.id.serviceDate).text = "%02d/%02d/%d".format(monthOfYear, dayOfMonth, year)
+            findViewById<Button>(R.id.serviceDate).text = "%02d/%02d/%d".format(monthOfYear + 1, dayOfMonth, year)
         }
     }
 
@@ -54,10 +54,12 @@ class AddServiceActivity : BaseActivity() {
         findViewById<Spinner>(R.id.serviceType).adapter = serviceTypesAdapter
 
         findViewById<Button>(R.id.serviceDate).setOnClickListener {
-            dateTimePicker.showDatePicker(2019, 10, 7, _dateListener)
+            val calendar = Calendar.getInstance()
+            dateTimePicker.showDatePicker(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), _dateListener)
         }
         findViewById<Button>(R.id.serviceTime).setOnClickListener {
-            dateTimePicker.showTimePicker(15, 30, _timeListener)
+            val calendar = Calendar.getInstance()
+            dateTimePicker.showTimePicker(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), _timeListener)
         }
 
         findViewById<ImageView>(R.id.addServiceBack).setOnClickListener {
