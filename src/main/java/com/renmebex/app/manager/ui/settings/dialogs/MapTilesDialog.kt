@@ -12,7 +12,7 @@ class MapTilesDialog(context: Context, layoutInflater: LayoutInflater) : BaseSet
 
     fun show() {
         view.findViewById<RadioGroup>(R.id.mapTiles).run {
-            findViewWithTag<View>(AppSettings.mapTile)
+            findViewWithTag<View>(AppSettings.mapTile)?.let { check(it.id) }
             onTagChangeListener(this) {
                 // Picking the tile already stored does nothing. A new tile is stored and applied,
                 // then reported.
