@@ -31,8 +31,8 @@ class FirebaseInstanceListener(private val activity: SettingsActivity) : OnCompl
         // A null task result still sends details, with an empty token.
         val model = NotificationDetailsModel(
                 token = (result.result?.token ?: ""),
-                deviceType = R.integer.deviceType,
-                appid = R.integer.appId,
+                deviceType = activity.resources.getInteger(R.integer.deviceType),
+                appid = activity.resources.getInteger(R.integer.appId),
                 isEnabled = AppSettings.pushNotifications
         )
 
