@@ -268,9 +268,17 @@ public final class VehicleAddServiceActivity extends BaseActivity {
                 TextInputEditText textInputEditText2 = binding2.fldAddServiceCost;
                 Checks.checkNotNullExpressionValue("fldAddServiceCost", textInputEditText2);
                 // An empty cost becomes 0.0. Any other text goes to Double.parseDouble, so "12.5"
-                // gives 12.5, while non-numeric text throws NumberFormatException out of this
-                // handler.
-                serviceModel.setCost(CheckBoxBinder.getText(textInputEditText2).length() == 0 ? 0.0d : Double.parseDouble(CheckBoxBinder.getText(textInputEditText2)));
+                // gives 12.5, while non-numeric text marks the cost field with an error and
+                // nothing is sent.
+                double cost;
+                try {
+                    cost = CheckBoxBinder.getText(textInputEditText2).length() == 0 ? 0.0d : Double.parseDouble(CheckBoxBinder.getText(textInputEditText2));
+                } catch (NumberFormatException e) {
+                    textInputEditText2.setError("Invalid number");
+                    textInputEditText2.requestFocus();
+                    return true;
+                }
+                serviceModel.setCost(cost);
                 FormLayoutBinding binding3 = (FormLayoutBinding) this.binding;
                 Checks.checkNotNull(binding3);
                 TextInputEditText textInputEditText3 = binding3.fldAddServiceOdometer;
