@@ -62,7 +62,7 @@ class DriversAutoCompleteAdapter(context: Context, var list: ArrayList<DriverMod
 
                 // Empty input in a mode keeps only drivers whose field for that mode is filled.
                 // With MODE_NONE it keeps everyone.
-                filteredList = if (input.isEmpty())
+                val filtered = if (input.isEmpty())
                     when (mode) {
                         MODE_PERMISSION_CODES -> ArrayList(list.filter { it.permissionCode.isNotEmpty() })
                         MODE_PHONE_NUMBERS -> ArrayList(list.filter { it.phoneNumber.isNotEmpty() })
@@ -78,8 +78,8 @@ class DriversAutoCompleteAdapter(context: Context, var list: ArrayList<DriverMod
                 }
 
                 return FilterResults().apply {
-                    values = filteredList
-                    count = filteredList.size
+                    values = filtered
+                    count = filtered.size
                 }
             }
         }
