@@ -67,8 +67,8 @@ class Command3Dialog(activity: VehicleCommandsActivity) :
         // checkbox decides between 1 and 2.
         btnSend.setOnClickListener {
             var isOkay = true
-            if (cancelLastCommand.isChecked) {
-                if (txtCommand.text.isBlank() && !enableDisable.isChecked) {
+            if (!cancelLastCommand.isChecked) {
+                if (txtCommand.text.isBlank() && enableDisable.isChecked) {
                     txtCommand.error = activity.getString(R.string.empty_text)
                     isOkay = false
                 }
