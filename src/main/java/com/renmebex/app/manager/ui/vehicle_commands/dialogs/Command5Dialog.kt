@@ -84,7 +84,7 @@ class Command5Dialog(activity: VehicleCommandsActivity) :
         }
 
         // Distance is held to 1..1000 in the user's unit, before conversion to metres. In miles, 2
-        // becomes ceil(2 * 1000 * 1.609355) = 3219 metres.
+        // becomes ceil(2 * 1000 * 1.609344) = 3219 metres.
         distanceInterval.afterTextChanged {
             if (it.isEmpty()) {
                 distanceInterval.setText("1")
@@ -169,7 +169,7 @@ class Command5Dialog(activity: VehicleCommandsActivity) :
                 // Distance is sent in metres, converted from km or miles
                 val string = (if (CurrentUser.distanceUnit.contains("km", true))
                     distanceInterval.text.toString().toInt() * 1000
-                else ceil((distanceInterval.text.toString().toInt() * 1000 * 1.609355)).toInt()
+                else ceil((distanceInterval.text.toString().toInt() * 1000 * 1.609344)).toInt()
                         ).toString()
 
                 // The value string is fixed in this order: moving seconds, distance metres, state,
