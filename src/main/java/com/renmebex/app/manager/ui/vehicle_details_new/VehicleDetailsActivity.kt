@@ -85,7 +85,7 @@ class VehicleDetailsActivity : BaseFragmentActivity(), ActivityCompat.OnRequestP
 
     private fun initVehicleInfo() {
         findViewById<VehicleRow>(R.id.vehicleDetails).setModel(VehicleMonitorManager.monitor?.vehicle)
-        if (VehicleMonitorManager.monitor?.vehicle?.hasCamera == 1) {
+        if (VehicleMonitorManager.monitor?.vehicle?.isHasCamera != true) {
             // The grey colour only changes the look. The button stays clickable, and
             // onCamerasBtnClicked decides by isHasCamera.
             findViewById<VehicleDetailsButton>(R.id.vehicleCamerasBtn).setTextColor(useColor(this, R.color.disabled_function))
