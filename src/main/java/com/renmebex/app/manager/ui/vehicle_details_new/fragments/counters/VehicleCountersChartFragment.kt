@@ -37,8 +37,9 @@ class VehicleCountersChartFragment : Fragment() {
     }
 
     fun setCounters(counters: ArrayList<EventsCountModel>) {
-        // requireView throws if the result arrives after the view is gone.
-        requireView().findViewById<VehicleAlertsCounterView>(R.id.vehicleEventsCounter)
+        // The result is dropped if it arrives after the view is gone.
+        val root = view ?: return
+        root.findViewById<VehicleAlertsCounterView>(R.id.vehicleEventsCounter)
             .setCounters(vehicle, counters)
     }
 
