@@ -23,6 +23,8 @@ class VehicleBreakDownMonthListener(private val view: VehiclePieChartFragment) :
     }
 
     override fun onDataLoaded(data: VehicleTimeBreakDown) {
-        view.timeBreakDown = data
+        if (view.view != null) {
+            view.timeBreakDown = data
+        }
     }
 }
