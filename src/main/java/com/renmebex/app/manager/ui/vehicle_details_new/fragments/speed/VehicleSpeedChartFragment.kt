@@ -42,7 +42,7 @@ class VehicleSpeedChartFragment : Fragment() {
     var speeds: ArrayList<VehicleSpeedModel>
         get() = requireView().findViewById<VehicleSpeedChartView>(R.id.vehicleSpeedChartView).speeds
         set(value) {
-            requireView().findViewById<VehicleSpeedChartView>(R.id.vehicleSpeedChartView).speeds = value
+            view?.findViewById<VehicleSpeedChartView>(R.id.vehicleSpeedChartView)?.speeds = value
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
