@@ -25,7 +25,7 @@ class VehicleSpeedsListener(private val view: VehicleSpeedChartFragment)
     }
 
     override fun onDataLoaded(data: ArrayList<VehicleSpeedModel>) {
-        view.setSpeeds(data)
+        view.speeds = data
     }
 
 }
