@@ -113,14 +113,14 @@ public final class VehiclesFragment extends BaseMainFragment<VehiclesToggleBindi
 
     @Override
     public final void e(String str) {
-        ((VehiclesViewModel) viewModelLazy.getValue()).searchQuery = String.valueOf(str);
+        ((VehiclesViewModel) viewModelLazy.getValue()).searchQuery = str == null ? "" : str;
 
         ((VehiclesToggleBinding) binding).vehiclesList.e(str == null ? "" : str);
     }
 
     @Override
     public final void h(String str) {
-        ((VehiclesViewModel) viewModelLazy.getValue()).searchQuery = String.valueOf(str);
+        ((VehiclesViewModel) viewModelLazy.getValue()).searchQuery = str == null ? "" : str;
 
         ((VehiclesToggleBinding) binding).vehiclesList.h(str == null ? "" : str);
     }
