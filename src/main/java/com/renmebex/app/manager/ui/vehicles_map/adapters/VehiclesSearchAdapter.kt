@@ -24,8 +24,9 @@ class VehiclesSearchAdapter(private val adapter: VehiclesAdapter) : BaseAdapter(
     var list: ArrayList<VehicleModel>
         get() = adapter.list
         set(value) {
+            val items = ArrayList(value)
             adapter.list.clear()
-            adapter.list.addAll(value)
+            adapter.list.addAll(items)
             adapter.notifyDataSetChanged()
             notifyDataSetChanged()
         }
