@@ -8,8 +8,7 @@ import java.util.Locale
 open class DateTimeUtil {
     companion object {
         /**
-         * This is one instance created at class load. dateOfFirstDayInMonth moves it to day 1, and
-         * currentDate formats whatever time it then holds.
+         * This is one instance created at class load. dateOfFirstDayInMonth moves it to day 1.
          */
         val calendar: Calendar = Calendar.getInstance()
 
@@ -40,7 +39,7 @@ open class DateTimeUtil {
             get() = SimpleDateFormat("yyyy-MM-dd",
                 Locale.getDefault()
             ).format(
-                calendar.time)
+                Date())
 
     }
 }
