@@ -37,8 +37,8 @@ fun View.slideDown(animate: Boolean) {
 
 fun View.slideDownTo(view: View, animate: Boolean) {
     when {
-        animate -> animate().translationY(height.toFloat() * 1F)
-        else -> translationY = height.toFloat() * 1F
+        animate -> animate().translationY(height.toFloat() - view.height.toFloat())
+        else -> translationY = height.toFloat() - view.height.toFloat()
     }
 }
 
