@@ -106,7 +106,8 @@ public class VehiclePieChart extends PieChart {
       getLegend().xEntrySpace = 7.0f;
       getLegend().yEntrySpace = 0.0f;
       getLegend().textSize = DisplayUnits.dpToPx(10.0f);
-      getLegend().textColor = com.renmebex.app.manager.worldfleetii.R.color.btn_enabled;
+      getLegend().textColor = getContext().getResources().getColor(
+         com.renmebex.app.manager.worldfleetii.R.color.btn_enabled);
 
       setEntryLabelTextSize(12.0f);
       setEntryLabelColor(-1);
