@@ -122,9 +122,9 @@ class CommandsListView : LinearLayout, SearchView.OnQueryTextListener {
         }
 
         // Property initializers run before this constructor body, so `_adapter` exists and
-        // `vehicleId` is -1 here. The first request therefore always uses -1, because a caller can
-        // only set `vehicleId` after construction. It is skipped in the layout editor preview.
-        if (!isInEditMode) {
+        // `vehicleId` is -1 here. No request is sent with -1; a caller sets `vehicleId` after
+        // construction and then loads. It is also skipped in the layout editor preview.
+        if (!isInEditMode && vehicleId != -1) {
             load()
         }
     }
