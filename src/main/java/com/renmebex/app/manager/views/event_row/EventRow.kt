@@ -110,28 +110,28 @@ class EventRow : LinearLayout {
         get() = titleView.text.toString()
         set(value) {
             titleView.text = value.trim()
-            if (titleView.text.isEmpty()) gone(titleView)
+            if (titleView.text.isEmpty()) gone(titleView) else visible(titleView)
         }
 
     var driver: String
         get() = driverView.text.toString()
         set(value) {
             driverView.text = value.trim()
-            if (driverView.text.isEmpty()) gone(driverView)
+            if (driverView.text.isEmpty()) gone(driverView) else visible(driverView)
         }
 
     var eventTime: String
         get() = eventTimeView.text.toString()
         set(value) {
             eventTimeView.text = value.trim()
-            if (eventTimeView.text.isEmpty()) gone(eventTimeView)
+            if (eventTimeView.text.isEmpty()) gone(eventTimeView) else visible(eventTimeView)
         }
 
     var vehicle: String
         get() = vehicleView.text.toString()
         set(value) {
             vehicleView.text = value.trim()
-            if (vehicleView.text.isEmpty()) gone(vehicleView)
+            if (vehicleView.text.isEmpty()) gone(vehicleView) else visible(vehicleView)
         }
 
 
@@ -139,7 +139,7 @@ class EventRow : LinearLayout {
         get() = vehicleBbIdView.text.toString()
         set(value) {
             vehicleBbIdView.text = value.trim()
-            if (vehicleBbIdView.text.isEmpty()) gone(vehicleBbIdView)
+            if (vehicleBbIdView.text.isEmpty()) gone(vehicleBbIdView) else visible(vehicleBbIdView)
         }
 
     private fun init(attrs: AttributeSet) {
