@@ -1,6 +1,7 @@
 package com.renmebex.app.manager.views.fuel_tank_row
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
@@ -37,6 +38,7 @@ class FuelTankRow : LinearLayout {
     private lateinit var _waterLevelImg: WaveView
     private lateinit var _maxCap: TextView
     private lateinit var _currQty: TextView
+    private lateinit var _currQtyColors: ColorStateList
     private lateinit var _waterLvl: TextView
     private lateinit var _maxToFill: TextView
     private lateinit var _fuelPct: TextView
@@ -154,13 +156,14 @@ class FuelTankRow : LinearLayout {
                 maxCap.text = "${nf.format(value.ftMaxCap)} $unit"
                 currQty = "${nf.format(value.ftCurrentQty.toInt())} $unit"
                 if (value.isBelowLevel == 1) _currQty.setTextColor(context.useColor(R.color.red))
+                else _currQty.setTextColor(_currQtyColors)
 
                 // A water quantity of -1.0 means no reading. The label shows "-", the percentage
                 // shows "--" and the wave gets progress -1.
                 val isWatNull = value.ftCurrentQtyWater == -1.0
                 waterLvl = if (isWatNull) "-" else "${nf.format(value.ftCurrentQtyWater.toInt())} $unit"
                 // For example, 500 water in a 20000 tank gives 2, truncated from 2.5.
-                val p1 = if (isWatNull) -1 else ((value.ftCurrentQtyWater / value.ftMaxCap) * 100).toInt()
+                val p1 = if (isWatNull || value.ftMaxCap <= 0) -1 else ((value.ftCurrentQtyWater / value.ftMaxCap) * 100).toInt()
                 // The wave's maximum height is 60dp converted to pixels.
                 waterLevelImg.maxHeight = (context.resources.displayMetrics.density * 60).toInt()
                 waterPctVal = if (p1 >= 0) "$p1 %" else "--"
@@ -215,6 +218,10 @@ class FuelTankRow : LinearLayout {
         inflate(context, R.layout.fuel_tank_row, this).layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         initViews()
+        setOnClickListener {
+            // Selection is forwarded only when both a model and a listener are set.
+            if (model != null && listener != null) listener?.onSelected(model!!)
+        }
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -246,6 +253,7 @@ class FuelTankRow : LinearLayout {
         _waterLevelImg = findViewById(R.id.fuel_tank_list_water_level)
         _maxCap = findViewById(R.id.fuel_tank_list_MaxCap_val)
         _currQty = findViewById(R.id.fuel_tank_list_CurrQty_val)
+        _currQtyColors = _currQty.textColors
         _waterLvl = findViewById(R.id.fuel_tank_list_Water_val)
         _maxToFill = findViewById(R.id.fuel_tank_list_MaxFill_val)
         _fuelPct = findViewById(R.id.fuel_tank_list_Percent)
