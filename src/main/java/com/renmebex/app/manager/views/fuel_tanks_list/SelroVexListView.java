@@ -97,10 +97,18 @@ public final class SelroVexListView extends BoundLinearView implements h3_2 {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Nothing in this class assigns adapter again, so later getAdapter calls throw.
+        // onAttachedToWindow takes the adapter back from the list when the view is attached again.
         this.adapter = null;
         // This creates the lazy service if no fetch ever ran.
         getMDataService().clearCache();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.adapter == null) {
+            this.adapter = (Adapter) ((SelroVexListBinding) getBinding()).list.getAdapter();
+        }
     }
 
     private ApiClient getMDataService() {
