@@ -37,10 +37,12 @@ class UserMapLayer(private val context: Context, private val projection: Project
 
     fun clear() {
         _dataSource.clear()
+        marker = null
+        polygon = null
     }
 
     /**
-     * Creates and adds the marker on the first call only; later calls move that same marker.
+     * Creates and adds the marker when none is shown; later calls move that same marker.
      */
     fun set(location: Location) {
         if (marker == null) {
@@ -67,5 +69,6 @@ class UserMapLayer(private val context: Context, private val projection: Project
 
     fun removePolygon() {
         polygon?.let { _dataSource.remove(it) }
+        polygon = null
     }
 }
