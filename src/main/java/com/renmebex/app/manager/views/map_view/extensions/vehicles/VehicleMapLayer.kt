@@ -24,6 +24,7 @@ class VehicleMapLayer(private val context: Context, private val projection: Proj
 
     fun clear() {
         _dataSource.clear()
+        marker = null
     }
 
     /**
