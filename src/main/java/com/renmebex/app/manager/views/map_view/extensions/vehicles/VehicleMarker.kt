@@ -41,6 +41,7 @@ class VehicleMarker(
     }
 
     fun setVehicle(vehicle: VehicleModel, selected: Boolean) {
+        val wasSelected = isSelected
         this.vehicle = vehicle
         isSelected = selected
 
@@ -50,8 +51,8 @@ class VehicleMarker(
         setPos(projection?.fromWgs84(MapPos(vehicle.longitude, vehicle.latitude)))
 
         val id = model.id
-        // The style is rebuilt only for the tracked vehicle or a selected one.
-        if (id == TrackingManager.vehicle?.id || isSelected) {
+        // The style is rebuilt only for the tracked vehicle or one that is or was selected.
+        if (id == TrackingManager.vehicle?.id || isSelected || wasSelected) {
             setStyle(VehicleMarkerStyle(context, model, selected).buildStyle())
         }
 
