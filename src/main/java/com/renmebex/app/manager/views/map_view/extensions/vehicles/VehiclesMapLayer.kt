@@ -35,6 +35,7 @@ class VehiclesMapLayer(private val context: Context, private val projection: Pro
 
     fun clear() {
         _dataSource.clear()
+        vehicleMarkers.clear()
     }
 
     /**
