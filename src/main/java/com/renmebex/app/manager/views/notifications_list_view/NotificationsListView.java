@@ -132,6 +132,8 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        ((NotificationsListBinding) getBinding()).list.setAdapter(getAdapter());
+
         // Every attach reloads from the database with the refresh spinner shown.
         loadNotifications(true);
     }
@@ -262,8 +264,8 @@ public final class NotificationsListView extends BoundLinearView implements h3_2
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // The binding is kept but the adapter is dropped. After this, every method that goes
-        // through getAdapter passes null to requireNotNull.
-        this.adapter = null;
+        // The binding and the adapter are kept. The list lets go of the adapter until the next
+        // attach sets it again.
+        ((NotificationsListBinding) getBinding()).list.setAdapter(null);
     }
 }
