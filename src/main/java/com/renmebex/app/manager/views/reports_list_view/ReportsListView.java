@@ -146,6 +146,10 @@ public final class ReportsListView extends BoundLinearView implements h3_2 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // The list still holds the adapter that detaching let go of.
+        if (this.adapter == null) {
+            this.adapter = (Adapter) ((ReportsListBinding) this.getBinding()).list.getAdapter();
+        }
         // Every attach starts a new fetch, so a view that is attached again reloads its reports.
         this.fetchReports();
     }
