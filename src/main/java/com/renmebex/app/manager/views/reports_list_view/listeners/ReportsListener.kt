@@ -14,17 +14,17 @@ class ReportsListener(view: ReportsListView): BaseDataListListener<ReportsListVi
     }
 
     /**
-     * Any error hides the spinner and fills the list with placeholder reports; the error itself is
+     * Any error hides the spinner and shows an empty list; the error itself is
      * discarded.
      */
     override fun onError(error: Exception) {
         view.setLoading(false)
-        demoData(arrayListOf())
+        view.setData(arrayListOf<ReportModel>())
     }
 
     override fun onError(error: ServerExceptionModel) {
         view.setLoading(false)
-        demoData(arrayListOf())
+        view.setData(arrayListOf<ReportModel>())
     }
 
     /**
