@@ -23,13 +23,14 @@ class VehicleChartCarouselView @JvmOverloads constructor(context: Context, attrs
     lateinit var activity: BaseFragmentActivity
 
     /**
-     * Each non-null assignment appends three fragments to slides and installs a new Adapter. Null
+     * Each non-null assignment replaces slides with three new fragments and installs a new Adapter. Null
      * leaves slides and the adapter unchanged.
      */
     var vehicle: VehicleModel? = null
         set(value) {
             field = value
             value?.let {
+                slides.clear()
                 slides.add(VehiclePieChartFragment.newInstance(it))
                 slides.add(VehicleSpeedChartFragment.newInstance(it))
                 slides.add(VehicleCountersChartFragment.newInstance(it))
