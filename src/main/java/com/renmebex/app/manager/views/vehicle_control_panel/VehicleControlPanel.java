@@ -394,6 +394,7 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        getViewTreeObserver().removeOnDrawListener(this);
         this.tripsCallback = null;
         this.infoCallback = null;
         this.dailyTripCallback = null;
