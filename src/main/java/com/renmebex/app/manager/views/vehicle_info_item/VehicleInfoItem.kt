@@ -24,8 +24,10 @@ class VehicleInfoItem : LinearLayout {
      */
     var icon: Int = 0
         set(value) {
-            if (value != 0)
+            if (value != 0) {
+                field = value
                 vehicleInfoItemIcon.setImageResource(value)
+            }
         }
 
     /**
