@@ -97,7 +97,7 @@ public final class VehicleInfoListView extends BoundLinearView implements h3_2 {
 
     public final RowListener getListener() {
         HashUtils.requireNonNull(getAdapter().listener);
-        return null;
+        return (RowListener) getAdapter().listener;
     }
 
     @Override
