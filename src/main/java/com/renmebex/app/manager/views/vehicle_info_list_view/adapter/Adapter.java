@@ -43,7 +43,7 @@ public final class Adapter extends RecyclerAdapter<VehicleInfoRowModel, VehicleI
         vehicleInfoRowView.setData((VehicleInfoRowModel) this.filteredItems.get(position));
         vehicleInfoRowView.setAlternative(position % 2 == 0);
         HashUtils.requireNonNull(this.listener);
-        vehicleInfoRowView.setListener(null);
+        vehicleInfoRowView.setListener((RowListener) this.listener);
     }
 
     @Override
