@@ -33,8 +33,8 @@ class VehicleInfoListener(private val listView: VehicleInfoListView) : IDataList
 
     override fun onDataLoaded(data: VehicleInfoModel) {
         // Nothing is requested if the list view has no vehicle id.
-        listView.vehicle?.id?.let {
+        listView.vehicle?.id?.also {
             Repository.getEvents().getLastEvent(GetLastEventModel(it), LastEventListener(listView, data))
-        }
+        } ?: run { listView.isLoading = false }
     }
 }
