@@ -104,14 +104,18 @@ public final class VehicleInfoPanel extends BoundLinearView {
         ((VehicleInfoPanelBinding) getBinding()).heading.setIconRotation(vehicleInfoModel.getHeading());
         ((VehicleInfoPanelBinding) getBinding()).eventTime.setText(vehicleInfoModel.getEventTime());
         ((VehicleInfoPanelBinding) getBinding()).temperature.setValue(vehicleInfoModel.getTemperature());
-        // Speed always gets a unit. A speed of 60 becomes "60 " followed by AppState.speedUnit,
-        // and an "n/a" value gets one too.
+        // Speed gets a unit unless it is "n/a". A speed of 60 becomes "60 " followed by AppState.speedUnit,
+        // and an "n/a" value is shown bare.
         VehicleInfoItemView vehicleInfoItemView = ((VehicleInfoPanelBinding) getBinding()).speed;
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(vehicleInfoModel.getCurrentSpeed());
-        stringBuilder.append(' ');
-        stringBuilder.append(AppState.speedUnit);
-        vehicleInfoItemView.setValue(stringBuilder.toString());
+        String speed = String.valueOf(vehicleInfoModel.getCurrentSpeed());
+        if (!Intrinsics.areEqual(speed, "n/a")) {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(vehicleInfoModel.getCurrentSpeed());
+            stringBuilder.append(' ');
+            stringBuilder.append(AppState.speedUnit);
+            speed = stringBuilder.toString();
+        }
+        vehicleInfoItemView.setValue(speed);
         VehicleInfoItemView vehicleInfoItemView2 = ((VehicleInfoPanelBinding) getBinding()).fuelLevel;
         String fuelLevel = vehicleInfoModel.getFuelLevel();
         // "n/a" is shown bare with no unit. Otherwise "%%" collapses and the fuel unit symbol
