@@ -70,7 +70,7 @@ class VehicleRoutePointsListener(private val view: VehicleRecentTripPanel): IDat
     }
 
     override fun onEmptyResult() {
-        view.setLoading(true)
+        view.setLoading(false)
         view.message = getString(view, R.string.no_data_was_found)
 
         if (VehicleMonitorManager.monitor?.vehicle != null) {
