@@ -225,10 +225,10 @@ public final class TrackingCommandFragment extends BaseCommandFragment {
             // Kilometre input is scaled by 1000. For example, 2 becomes 2000.
             int intValue5 = CheckBoxBinder.getIntValue(editText8) * 1000;
             TextInputEditText editText9 = getBinding(this).distanceInterval;
-            // Mile input is scaled by 1000 × 1.609355 and rounded up. For example, 2 gives
-            // 3218.71, which becomes 3219. Large inputs can overflow int both here and in the
+            // Mile input is scaled by 1000 × 1.609344 and rounded up. For example, 2 gives
+            // 3218.688, which becomes 3219. Large inputs can overflow int both here and in the
             // ×1000 and ×60 products.
-            int milesValue = (int) Math.ceil(CheckBoxBinder.getIntValue(editText9) * 1000 * 1.609355);
+            int milesValue = (int) Math.ceil(CheckBoxBinder.getIntValue(editText9) * 1000 * 1.609344);
             int distanceValue = !endsWith$default ? milesValue : intValue5;
             // The field order is fixed: moving, distance, enabled flag (1/0), standing, tracking.
             // This differs from the order of the watchers and the checks above, so keep it when
