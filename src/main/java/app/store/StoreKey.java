@@ -66,10 +66,9 @@ public final class StoreKey implements Function0<Object> {
             case 8:
                 // The tracked vehicle, null while nothing is tracked.
                 return new z_2(null);
+            // Not one-shot: every push notification holds the same PendingIntent, so each can be tapped.
             case 9:
-                return Build.VERSION.SDK_INT >= 23
-                        ? PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE
-                        : PendingIntent.FLAG_ONE_SHOT;
+                return Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
             default:
                 return Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
         }
