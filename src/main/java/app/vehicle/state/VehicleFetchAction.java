@@ -27,11 +27,13 @@ public final class VehicleFetchAction extends i_2 implements a_2 {
 
     public final int kind;
     public final VehicleViewModel viewModel;
+    private final int generation;
 
     public VehicleFetchAction(VehicleViewModel vehicleViewModel, int kind) {
         super(0);
         this.kind = kind;
         this.viewModel = vehicleViewModel;
+        this.generation = vehicleViewModel.generation;
     }
 
     /**
@@ -39,6 +41,9 @@ public final class VehicleFetchAction extends i_2 implements a_2 {
      * trace. Each answer goes to the callback held by the matching view-model field.
      */
     public final void fetch() {
+        if (this.generation != this.viewModel.generation) {
+            return;
+        }
         switch (this.kind) {
             case 0:
                 ApiClient store = this.viewModel.getStore();

@@ -26,6 +26,8 @@ public final class VehicleViewModel {
     public boolean dataReady;
     // Gates the trace requests.
     public boolean traceReady;
+    /** Raised by dispose, so requests scheduled before it are dropped instead of polling on. */
+    public int generation;
 
     /**
      * The fetch kinds must stay paired as 3 for info, 4 for trace and 5 for data, because
@@ -83,6 +85,7 @@ public final class VehicleViewModel {
      */
     public final void dispose(androidx.lifecycle.LifecycleOwner owner) {
         s_2.k("owner", owner);
+        this.generation++;
         getStore().clearCache();
         this.traceReady = false;
         this.dataReady = false;
