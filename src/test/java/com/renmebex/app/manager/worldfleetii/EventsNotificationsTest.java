@@ -196,6 +196,12 @@ public class EventsNotificationsTest extends FleetTestBase {
         ((DialogFragment) fragments.findFragmentByTag("clearNotifications")).getDialog().findViewById(R.id.btn_apply).performClick();
         await(() -> rows(list, R.id.title).isEmpty());
         assertTrue(new NotificationRepository(context).dao.getAll("", "demo@acme").isEmpty());
+
+        // Each notification opens the app, also after another one was tapped.
+        push("Van 1 idle", "2,Idle,30");
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        shown.get(0).contentIntent.send();
+        shown.get(shown.size() - 1).contentIntent.send();
     }
 
     @Test

@@ -121,6 +121,9 @@ public class SettingsTest extends FleetTestBase {
         choose(tiles, tiles.findViewById(R.id.tile_osm));
         assertEquals(MapTile.Osm, AppPrefs.getSelectedMapTile());
         assertEquals("OpenStreetMap", text(activity, R.id.btnMapTitles));
+        View hybrid = openDialog(activity, R.id.btnMapTitles, "mapTiles");
+        choose(hybrid, hybrid.findViewById(R.id.tile_google_hyb));
+        assertEquals(MapTile.GoogleHyb, AppPrefs.getSelectedMapTile());
         View languages = openDialog(activity, R.id.btnLanguages, "languages");
         choose(languages, languages.findViewWithTag("de-DE"));
         assertEquals("de-DE", AppPrefs.getLocale());

@@ -118,15 +118,24 @@ public class VehicleCommandsTest extends FleetTestBase {
     public void outOfRangeIntervalsAreClampedAndEmptyOnesRefused() throws Exception {
         VehicleCommandsActivity activity = open(101);
         BaseCommandFragment report = tap(activity, "Report interval");
+        TextView moving = report.requireView().findViewById(R.id.moving_interval);
+        moving.setText("99999999999");
+        assertEquals("6000", moving.getText().toString());
         assertEquals("360000,1000000,1,180",
             send(report, R.id.moving_interval, "9000", R.id.standing_interval, "1", R.id.interval_distance, "5000").get("params").getAsString());
         BaseCommandFragment tracking = tap(activity, "Tracking mode");
         TextView standing = tracking.requireView().findViewById(R.id.standing_interval);
+        standing.setText("99999999999");
+        assertEquals("6000", standing.getText().toString());
         standing.setText("2");
         assertEquals("5", standing.getText().toString());
         tracking.getApplyButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.empty_text), ((TextView) tracking.requireView().findViewById(R.id.moving_interval)).getError());
+        BaseCommandFragment speed = tap(activity, "Speed limit");
+        speed.getApplyButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.empty_text), ((TextView) speed.requireView().findViewById(R.id.txtCommand)).getError());
         assertEquals(1, server.commandsSent().size());
     }
 

@@ -1,6 +1,7 @@
 package com.renmebex.app.manager.worldfleetii;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,9 @@ public class VehicleRecordsTest extends FleetTestBase {
         activity.onOptionsItemSelected(save);
         assertEquals(activity.getString(R.string.name_is_required), dialogText(activity, "errorMessage"));
         type(activity, R.id.fld_add_service_person_name, "Rui Garage");
+        type(activity, R.id.fld_add_service_cost, ".");
+        activity.onOptionsItemSelected(save);
+        assertNotNull(((TextView) activity.findViewById(R.id.fld_add_service_cost)).getError());
         type(activity, R.id.fld_add_service_cost, "80.5");
         type(activity, R.id.fld_add_service_odometer, "46000");
         type(activity, R.id.fld_add_service_engine_hours, "1600");
