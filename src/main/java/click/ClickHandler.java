@@ -30,7 +30,7 @@ public final class ClickHandler implements View.OnClickListener {
         FormLayoutBinding binding = (FormLayoutBinding) activity.binding;
         switch (kind) {
             case 0:
-                activity.clearBackCallbacks();
+                activity.goBack();
                 return;
             case 1:
                 ViewFinder.showDatePicker(activity, Logger.parseDate(binding.addDate.getText().toString()),

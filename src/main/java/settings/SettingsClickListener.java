@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int defaultValue = SettingsActivity.defaultValue;
                 s_2.k("this$0", settingsActivity);
                 // Selector 0 only clears back callbacks and opens no dialog or link.
-                settingsActivity.clearBackCallbacks();
+                settingsActivity.goBack();
                 return;
             }
             case 1: {

@@ -103,7 +103,7 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
         androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
     }
 
-    public final void clearBackCallbacks() {
+    public final void goBack() {
         getOnBackPressedDispatcher().onBackPressed();
     }
 

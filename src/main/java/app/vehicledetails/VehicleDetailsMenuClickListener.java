@@ -41,7 +41,7 @@ public final class VehicleDetailsMenuClickListener implements View.OnClickListen
         // other index, including negative ones, falls through to the refuel screen.
         switch (menuIndex) {
             case 0: {
-                activity.clearBackCallbacks();
+                activity.goBack();
                 break;
             }
             case 1: {
