@@ -85,7 +85,7 @@ public final class ReportsCallback extends LambdaBase implements ac.l_2 {
         // before the new query is submitted.
         String query = (String) value;
         fragment.setState(ViewState.None);
-        fragment.getDataStore().openUrl(query);
+        fragment.getNavigator().openUrl(query);
     }
 
     return unit;

@@ -46,27 +46,27 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 int defaultValue = SettingsActivity.defaultValue;
                 s_2.k("this$0", settingsActivity);
-                Navigator dataStore = settingsActivity.getDataStore();
-                // Both links come from string resources resolved through dataStore.view, so they
+                Navigator navigator = settingsActivity.getNavigator();
+                // Both links come from string resources resolved through navigator.view, so they
                 // follow that context's locale.
-                String string = dataStore.view.getString(R.string.eula);
+                String string = navigator.view.getString(R.string.eula);
                 s_2.j("getString(...)", string);
-                dataStore.openUrl(string);
+                navigator.openUrl(string);
                 return;
             }
             case 2: {
                 int defaultValue = SettingsActivity.defaultValue;
                 s_2.k("this$0", settingsActivity);
-                Navigator dataStore = settingsActivity.getDataStore();
-                String string = dataStore.view.getString(R.string.privacy_policy_link);
+                Navigator navigator = settingsActivity.getNavigator();
+                String string = navigator.view.getString(R.string.privacy_policy_link);
                 s_2.j("getString(...)", string);
-                dataStore.openUrl(string);
+                navigator.openUrl(string);
                 return;
             }
             case 3: {
                 int defaultValue = SettingsActivity.defaultValue;
                 s_2.k("this$0", settingsActivity);
-                DialogLauncher sessionHolder = settingsActivity.getSessionHolder();
+                DialogLauncher sessionHolder = settingsActivity.getDialogLauncher();
                 SettingsResultHandler settingsResultHandler = new SettingsResultHandler(settingsActivity, 3);
                 sessionHolder.getClass();
                 HomeSitesDialog homeSitesDialog = new HomeSitesDialog();
@@ -77,7 +77,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 int defaultValue = SettingsActivity.defaultValue;
                 s_2.k("this$0", settingsActivity);
-                DialogLauncher sessionHolder = settingsActivity.getSessionHolder();
+                DialogLauncher sessionHolder = settingsActivity.getDialogLauncher();
                 SettingsResultHandler settingsResultHandler = new SettingsResultHandler(settingsActivity, 4);
                 sessionHolder.getClass();
                 MapTilesDialog mapTilesDialog = new MapTilesDialog();
@@ -88,7 +88,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5: {
                 int defaultValue = SettingsActivity.defaultValue;
                 s_2.k("this$0", settingsActivity);
-                DialogLauncher sessionHolder = settingsActivity.getSessionHolder();
+                DialogLauncher sessionHolder = settingsActivity.getDialogLauncher();
                 SettingsResultHandler settingsResultHandler = new SettingsResultHandler(settingsActivity, 6);
                 sessionHolder.getClass();
                 LanguagesDialog languagesDialog = new LanguagesDialog();
@@ -100,7 +100,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = SettingsActivity.defaultValue;
                 s_2.k("this$0", settingsActivity);
-                DialogLauncher sessionHolder = settingsActivity.getSessionHolder();
+                DialogLauncher sessionHolder = settingsActivity.getDialogLauncher();
                 SettingsResultHandler settingsResultHandler = new SettingsResultHandler(settingsActivity, 1);
                 sessionHolder.getClass();
                 DisplayFieldsDialog displayFieldsDialog = new DisplayFieldsDialog();

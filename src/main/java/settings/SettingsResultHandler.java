@@ -97,7 +97,7 @@ public final class SettingsResultHandler extends i_2 implements l_2 {
                 // Only an accepted language choice chains to LangChangedDialog, whose result comes
                 // back here as selector 5. A declined choice does nothing.
                 if (dialogResultModel.isAccepted()) {
-                    DialogLauncher sessionHolder = settingsActivity.getSessionHolder();
+                    DialogLauncher sessionHolder = settingsActivity.getDialogLauncher();
                     SettingsResultHandler settingsResultHandler = new SettingsResultHandler(settingsActivity, 5);
                     sessionHolder.getClass();
                     LangChangedDialog langChangedDialog = new LangChangedDialog();
@@ -117,14 +117,14 @@ public final class SettingsResultHandler extends i_2 implements l_2 {
                     AppPrefs.setAuthToken("");
                     ((z_2) TrackingManager.vehicleState.getValue()).j(null);
                     ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.FALSE);
-                    Navigator dataStore = settingsActivity.getDataStore();
-                    dataStore.getClass();
-                    Intent intent = new Intent(dataStore.view, (Class<?>) LoginActivity.class);
+                    Navigator navigator = settingsActivity.getNavigator();
+                    navigator.getClass();
+                    Intent intent = new Intent(navigator.view, (Class<?>) LoginActivity.class);
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
                     // 0x8000), so the existing activities of the task are cleared and back does
                     // not return to settings.
                     intent.setFlags(268468224);
-                    dataStore.view.startActivity(intent);
+                    navigator.view.startActivity(intent);
                     return;
                 }
                 return;

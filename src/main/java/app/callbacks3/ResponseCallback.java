@@ -204,7 +204,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                 AppPrefs.setAuthToken("");
                 LoginActivity loginActivity = (LoginActivity) obj;
                 if (loginActivity != null) {
-                    DialogLauncher dialogLauncher = loginActivity.getSessionHolder();
+                    DialogLauncher dialogLauncher = loginActivity.getDialogLauncher();
                     if (dialogLauncher != null) {
                         dialogLauncher.showError(new DispatchLambda(7, this));
                         return;
@@ -216,7 +216,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                 AppPrefs.setAuthToken("");
                 LoginActivity loginActivity2 = (LoginActivity) obj;
                 if (loginActivity2 != null) {
-                    loginActivity2.getSessionHolder().showError(new LoginDialogResultHandler(loginActivity2, 1));
+                    loginActivity2.getDialogLauncher().showError(new LoginDialogResultHandler(loginActivity2, 1));
                     return;
                 }
                 return;
@@ -684,7 +684,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                 AppPrefs.setAuthToken("");
                 LoginActivity loginActivity = (LoginActivity) obj;
                 if (loginActivity != null) {
-                    loginActivity.getSessionHolder().showError(new LoginDialogResultHandler(loginActivity, 2));
+                    loginActivity.getDialogLauncher().showError(new LoginDialogResultHandler(loginActivity, 2));
                     return;
                 }
                 return;
@@ -695,7 +695,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                     vehicleAddServiceActivity.setState(ViewState.None);
                 }
                 if (vehicleAddServiceActivity != null) {
-                    DialogLauncher dialogLauncher = vehicleAddServiceActivity.getSessionHolder();
+                    DialogLauncher dialogLauncher = vehicleAddServiceActivity.getDialogLauncher();
                     int message = serverExceptionModel.getMessage();
                     ServiceResultHandler serviceResultHandler = new ServiceResultHandler(vehicleAddServiceActivity, 3);
                     dialogLauncher.getClass();
@@ -746,7 +746,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                 LoginActivity loginActivity = (LoginActivity) obj2;
                 if (loginActivity != null) {
                     f_2.k0("Login::LoginActivity::onLoggedIn", loginActivity);
-                    if (((BiometricAvailability) loginActivity.dateFormatLazy.getValue()).isAvailable()) {
+                    if (((BiometricAvailability) loginActivity.biometricAvailabilityLazy.getValue()).isAvailable()) {
                         SharedPreferences sharedPreferences = AppPrefs.prefs;
                         if (sharedPreferences == null) {
                             s_2.U("prefs");
@@ -756,11 +756,11 @@ public final class ResponseCallback extends BaseResponseCallback {
                     }
                     f_2.k0("Login::LoginActivity::onNextStep", loginActivity);
                     ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.TRUE);
-                    Navigator dataStore = loginActivity.getDataStore();
+                    Navigator navigator = loginActivity.getNavigator();
                     NavTo from = NavTo.Companion.from(loginActivity.getIntent().getIntExtra("navSource", 0));
-                    dataStore.getClass();
+                    navigator.getClass();
                     s_2.k("navSource", from);
-                    Context context = dataStore.view;
+                    Context context = navigator.view;
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.setFlags(268468224);
                     intent.putExtra("navSource", from.getValue());
@@ -775,7 +775,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                 if (vehicleAddRefuelActivity != null) {
                     vehicleAddRefuelActivity.setState(ViewState.None);
                     if (addFuelTankResultModel.isSuccessful()) {
-                        DialogLauncher dialogLauncher = vehicleAddRefuelActivity.getSessionHolder();
+                        DialogLauncher dialogLauncher = vehicleAddRefuelActivity.getDialogLauncher();
                         RefuelResultHandler refuelResultHandler = new RefuelResultHandler(vehicleAddRefuelActivity, 0);
                         dialogLauncher.getClass();
                         OperationCompleteDialog operationCompleteDialog = new OperationCompleteDialog();
@@ -784,7 +784,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                         operationCompleteDialog.Y(dialogLauncher.fragmentManager, "operationComplete");
                         return;
                     }
-                    DialogLauncher dialogLauncher2 = vehicleAddRefuelActivity.getSessionHolder();
+                    DialogLauncher dialogLauncher2 = vehicleAddRefuelActivity.getDialogLauncher();
                     RefuelResultHandler refuelResultHandler2 = new RefuelResultHandler(vehicleAddRefuelActivity, 1);
                     dialogLauncher2.getClass();
                     OperationFailedDialog operationFailedDialog = new OperationFailedDialog();
@@ -805,7 +805,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                     onServerError(addServiceResultModel.getException());
                     return;
                 } else if (vehicleAddServiceActivity != null) {
-                    DialogLauncher dialogLauncher3 = vehicleAddServiceActivity.getSessionHolder();
+                    DialogLauncher dialogLauncher3 = vehicleAddServiceActivity.getDialogLauncher();
                     ServiceResultHandler serviceResultHandler = new ServiceResultHandler(vehicleAddServiceActivity, 2);
                     dialogLauncher3.getClass();
                     OperationCompleteDialog operationCompleteDialog2 = new OperationCompleteDialog();

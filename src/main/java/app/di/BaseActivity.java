@@ -64,14 +64,14 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
      * Each field is built on its first getValue(); the number given to DependencyFactory selects
      * which object is built, so changing it changes what the field returns.
      */
-    public final pb.h_2 sessionHolderLazy = new pb.h_2(new DependencyFactory(this, 2));
+    public final pb.h_2 dialogLauncherLazy = new pb.h_2(new DependencyFactory(this, 2));
     public final pb.h_2 locationState = new pb.h_2(new DependencyFactory(this, 3));
-    public final pb.h_2 dataStore = new pb.h_2(new DependencyFactory(this, 8));
+    public final pb.h_2 navigatorLazy = new pb.h_2(new DependencyFactory(this, 8));
     public final pb.h_2 locationManager = new pb.h_2(new DependencyFactory(this, 5));
-    public final pb.h_2 viewModelLazy = new pb.h_2(new DependencyFactory(this, 6));
-    public final pb.h_2 networkLazy = new pb.h_2(new DependencyFactory(this, 9));
-    public final pb.h_2 settingsLazy = new pb.h_2(new DependencyFactory(this, 1));
-    public final pb.h_2 dateFormatLazy = new pb.h_2(new DependencyFactory(this, 0));
+    public final pb.h_2 dateFormatLazy = new pb.h_2(new DependencyFactory(this, 6));
+    public final pb.h_2 notificationFactoryLazy = new pb.h_2(new DependencyFactory(this, 9));
+    public final pb.h_2 broadcastManagerLazy = new pb.h_2(new DependencyFactory(this, 1));
+    public final pb.h_2 biometricAvailabilityLazy = new pb.h_2(new DependencyFactory(this, 0));
     public final pb.h_2 searchableInfo = new pb.h_2(new DependencyFactory(this, 10));
     public final pb.h_2 jobScheduler = new pb.h_2(new DependencyFactory(this, 4));
 
@@ -107,8 +107,8 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
         getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public final Navigator getDataStore() {
-        return (Navigator) this.dataStore.getValue();
+    public final Navigator getNavigator() {
+        return (Navigator) this.navigatorLazy.getValue();
     }
 
     public final void setupSearchView(MySearchView searchView, h3_2 queryTextListener) {
@@ -348,8 +348,8 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
         checkPermission(this.callPhonePermissionLauncher, "android.permission.CALL_PHONE", permissionDialogCallback);
     }
 
-    public final DialogLauncher getSessionHolder() {
-        return (DialogLauncher) this.sessionHolderLazy.getValue();
+    public final DialogLauncher getDialogLauncher() {
+        return (DialogLauncher) this.dialogLauncherLazy.getValue();
     }
 
     /**

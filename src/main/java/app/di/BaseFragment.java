@@ -22,10 +22,10 @@ public abstract class BaseFragment<V extends c2.a_2> extends x_2 implements View
     public ViewState viewState = ViewState.None;
 
     public final pb.h_2 activityLazy = new pb.h_2(new LazyProvider(this, 4));
-    public final pb.h_2 sessionHolderLazy = new pb.h_2(new LazyProvider(this, 1));
+    public final pb.h_2 dialogLauncherLazy = new pb.h_2(new LazyProvider(this, 1));
     public final pb.h_2 searchableInfoLazy = new pb.h_2(new LazyProvider(this, 9));
-    public final pb.h_2 dataStoreLazy = new pb.h_2(new LazyProvider(this, 10));
-    public final pb.h_2 networkLazy = new pb.h_2(new LazyProvider(this, 8));
+    public final pb.h_2 navigatorLazy = new pb.h_2(new LazyProvider(this, 10));
+    public final pb.h_2 notificationFactoryLazy = new pb.h_2(new LazyProvider(this, 8));
     public final pb.h_2 dateFormat = new pb.h_2(new LazyProvider(this, 3));
     /**
      * This value is computed once, on first access, so it keeps that date for the fragment's
@@ -42,8 +42,8 @@ public abstract class BaseFragment<V extends c2.a_2> extends x_2 implements View
         return (BaseActivity) this.activityLazy.getValue();
     }
 
-    public final Navigator getDataStore() {
-        return (Navigator) this.dataStoreLazy.getValue();
+    public final Navigator getNavigator() {
+        return (Navigator) this.navigatorLazy.getValue();
     }
 
     public final void setupSearchView(MySearchView searchView, h3_2 queryTextListener) {

@@ -35,24 +35,24 @@ public final class LazyProvider extends bc.i_2 implements ac.a_2 {
                 // The current calendar time is formatted with the fragment's date format.
                 return ((SimpleDateFormat) baseFragment.dateFormat.getValue()).format(CalendarProvider.getCalendar().getTime());
             case 1:
-                return baseFragment.getActivityHost().getSessionHolder();
+                return baseFragment.getActivityHost().getDialogLauncher();
             case 3:
-                return (SimpleDateFormat) baseFragment.getActivityHost().viewModelLazy.getValue();
+                return (SimpleDateFormat) baseFragment.getActivityHost().dateFormatLazy.getValue();
             case 4:
                 // This case backs getActivityHost(), which every other case depends on.
                 return (BaseActivity) baseFragment.Q();
             case 5:
-                return (LocalBroadcastManager) baseFragment.getActivityHost().settingsLazy.getValue();
+                return (LocalBroadcastManager) baseFragment.getActivityHost().broadcastManagerLazy.getValue();
             case 6:
                 return (LocationUpdateCallback) baseFragment.getActivityHost().locationState.getValue();
             case 7:
                 return (LocationManager) baseFragment.getActivityHost().locationManager.getValue();
             case 8:
-                return (NotificationFactory) baseFragment.getActivityHost().networkLazy.getValue();
+                return (NotificationFactory) baseFragment.getActivityHost().notificationFactoryLazy.getValue();
             case 9:
                 return (SearchableInfo) baseFragment.getActivityHost().searchableInfo.getValue();
             default:
-                return baseFragment.getActivityHost().getDataStore();
+                return baseFragment.getActivityHost().getNavigator();
         }
     }
 }

@@ -43,7 +43,7 @@ public final class PermissionCallback implements SearchView.OnCloseListener, Act
                     this$0.onPhoneCallEnabled();
                     return;
                 } else {
-                    DialogLauncher launcher = this$0.getSessionHolder();
+                    DialogLauncher launcher = this$0.getDialogLauncher();
                     PermissionDialogCallback callback = new PermissionDialogCallback(this$0, 8);
                     PhoneDeniedDialog dialog = new PhoneDeniedDialog();
                     dialog.resultListener = callback;
@@ -61,7 +61,7 @@ public final class PermissionCallback implements SearchView.OnCloseListener, Act
                     this$0.ensureGpsEnabled();
                     return;
                 } else if (!AppPrefs.isNeverAskLocation()) {
-                    DialogLauncher launcher = this$0.getSessionHolder();
+                    DialogLauncher launcher = this$0.getDialogLauncher();
                     PermissionDialogCallback callback = new PermissionDialogCallback(this$0, 6);
                     LocationDeniedDialog dialog = new LocationDeniedDialog();
                     dialog.resultListener = callback;
@@ -80,7 +80,7 @@ public final class PermissionCallback implements SearchView.OnCloseListener, Act
                     this$0.onGpsEnabled();
                     return;
                 } else {
-                    this$0.getSessionHolder().showGpsOffDialog(new PermissionDialogCallback(this$0, 9));
+                    this$0.getDialogLauncher().showGpsOffDialog(new PermissionDialogCallback(this$0, 9));
                     return;
                 }
             // Same as kind 3, except the follow-up is kind 7, which also retries enableLocation.
@@ -92,7 +92,7 @@ public final class PermissionCallback implements SearchView.OnCloseListener, Act
                     this$0.onGpsEnabled();
                     return;
                 } else {
-                    this$0.getSessionHolder().showGpsOffDialog(new PermissionDialogCallback(this$0, 7));
+                    this$0.getDialogLauncher().showGpsOffDialog(new PermissionDialogCallback(this$0, 7));
                     return;
                 }
         }

@@ -51,7 +51,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
             case 0:
                 s_2.k("it", model);
                 if (model.isAccepted()) {
-                    host.getDataStore().openAppSettings();
+                    host.getNavigator().openAppSettings();
                 }
                 return;
             case 1:
@@ -65,7 +65,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
             case 3:
                 s_2.k("it", model);
                 if (model.isAccepted()) {
-                    host.getDataStore().openAppSettings();
+                    host.getNavigator().openAppSettings();
                 }
                 return;
             case 4:
@@ -77,7 +77,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
             case 6:
                 s_2.k("res", model);
                 if (model.isAccepted()) {
-                    host.getDataStore().openAppSettings();
+                    host.getNavigator().openAppSettings();
                 }
                 return;
             case 7:
@@ -89,7 +89,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
             case 8:
                 s_2.k("res", model);
                 if (model.isAccepted()) {
-                    host.getDataStore().openAppSettings();
+                    host.getNavigator().openAppSettings();
                 }
                 return;
             case 9:
@@ -112,13 +112,13 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                     AppPrefs.setAuthToken("");
                     ((z_2) TrackingManager.vehicleState.getValue()).j(null);
                     ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.FALSE);
-                    Navigator dataStore = host.getDataStore();
+                    Navigator navigator = host.getNavigator();
                     // 0x10000000 | 0x8000 = 268435456 + 32768 = 268468224. Login starts in a new
                     // task, and the old task's activities are cleared.
-                    Intent intent = new Intent(dataStore.view, LoginActivity.class);
+                    Intent intent = new Intent(navigator.view, LoginActivity.class);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                     intent.setFlags(268468224);
-                    dataStore.view.startActivity(intent);
+                    navigator.view.startActivity(intent);
                 }
                 return;
         }
@@ -142,7 +142,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                         // Location dialogs are skipped once the never-ask preference is set. The
                         // phone dialogs below have no such check.
                         if (!AppPrefs.isNeverAskLocation()) {
-                            DialogLauncher launcher = host.getSessionHolder();
+                            DialogLauncher launcher = host.getDialogLauncher();
                             PermissionDialogCallback callback = new PermissionDialogCallback(host, 0);
                             LocationDeniedDialog dialog = new LocationDeniedDialog();
                             dialog.resultListener = callback;
@@ -151,7 +151,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                         return;
                     case Rationale:
                         if (!AppPrefs.isNeverAskLocation()) {
-                            DialogLauncher launcher = host.getSessionHolder();
+                            DialogLauncher launcher = host.getDialogLauncher();
                             PermissionDialogCallback callback = new PermissionDialogCallback(host, 1);
                             LocationRequiredDialog dialog = new LocationRequiredDialog();
                             dialog.resultListener = callback;
@@ -171,7 +171,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                         host.onPhoneCallEnabled();
                         return;
                     case Denied: {
-                        DialogLauncher launcher = host.getSessionHolder();
+                        DialogLauncher launcher = host.getDialogLauncher();
                         PermissionDialogCallback callback = new PermissionDialogCallback(host, 3);
                         PhoneDeniedDialog dialog = new PhoneDeniedDialog();
                         dialog.resultListener = callback;
@@ -179,7 +179,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                         return;
                     }
                     case Rationale: {
-                        DialogLauncher launcher = host.getSessionHolder();
+                        DialogLauncher launcher = host.getDialogLauncher();
                         PermissionDialogCallback callback = new PermissionDialogCallback(host, 4);
                         PhoneRequiredDialog dialog = new PhoneRequiredDialog();
                         dialog.resultListener = callback;
@@ -240,7 +240,7 @@ public final class PermissionDialogCallback extends i_2 implements l_2 {
                 if (booleanValue) {
                     host.onGpsEnabled();
                 } else {
-                    host.getSessionHolder().showGpsOffDialog(new PermissionDialogCallback(host, 10));
+                    host.getDialogLauncher().showGpsOffDialog(new PermissionDialogCallback(host, 10));
                 }
                 return unit;
             }

@@ -151,7 +151,7 @@ public final class DispatchLambda extends LambdaBase implements Callback, ac.l_2
             case 8:
                 VehicleCommandModel vehicleCommandModel = (VehicleCommandModel) obj;
                 Intrinsics.checkNotNullParameter("it", vehicleCommandModel);
-                DialogLauncher dialogLauncher = ((VehicleCommandsActivity) obj2).getSessionHolder();
+                DialogLauncher dialogLauncher = ((VehicleCommandsActivity) obj2).getDialogLauncher();
                 VehicleModel selectedVehicle = AppPrefs.getSelectedVehicle();
                 dialogLauncher.getClass();
                 // Throws when no vehicle is selected, before any form is built.
@@ -300,7 +300,7 @@ public final class DispatchLambda extends LambdaBase implements Callback, ac.l_2
                 Intrinsics.checkNotNullParameter("it", str);
                 VehicleReportsActivity vehicleReportsActivity = (VehicleReportsActivity) obj;
                 vehicleReportsActivity.setState(ViewState.None);
-                vehicleReportsActivity.getDataStore().openUrl(str);
+                vehicleReportsActivity.getNavigator().openUrl(str);
                 break;
             case 13:
                 Intrinsics.checkNotNullParameter("it", str);

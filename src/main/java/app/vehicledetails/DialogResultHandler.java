@@ -37,16 +37,16 @@ public final class DialogResultHandler extends LambdaBase implements Callback {
                 Intrinsics.checkNotNullParameter("notifRes", dialogResultModel);
                 // A declined result leaves everything as it is.
                 if (dialogResultModel.isAccepted()) {
-                    activity.getDataStore().openNotificationSettings();
+                    activity.getNavigator().openNotificationSettings();
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter("tracRes", dialogResultModel);
                 if (dialogResultModel.isAccepted()) {
-                    final NotificationFactory notificationFactory = (NotificationFactory) activity.networkLazy.getValue();
+                    final NotificationFactory notificationFactory = (NotificationFactory) activity.notificationFactoryLazy.getValue();
                     // Tracking was accepted, but notifications are off: ask the user to enable them.
                     if (!NotificationManagerCompat.from(notificationFactory.mContext).areNotificationsEnabled()) {
-                        final DialogLauncher launcher = activity.getSessionHolder();
+                        final DialogLauncher launcher = activity.getDialogLauncher();
                         // The follow-up dialog reports back through a mode 0 handler, so accepting
                         // it opens notification settings.
                         final DialogResultHandler onResult = new DialogResultHandler(activity, 0);

@@ -54,23 +54,23 @@ public final class VehicleDetailsMenuClickListener implements View.OnClickListen
                     if (vehicle.isHasCamera() == true) {
                         // Screens are started from the data store's context, not from the view
                         // passed in.
-                        final Context context = activity.getDataStore().view;
+                        final Context context = activity.getNavigator().view;
                         context.startActivity(new Intent(context, VehicleCamerasActivity.class));
                     } else {
-                        DialogLauncher.showSuccessDialog(activity.getSessionHolder(), R.string.cameras_not_installed);
+                        DialogLauncher.showSuccessDialog(activity.getDialogLauncher(), R.string.cameras_not_installed);
                     }
                 }
                 break;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().view;
+                final Context context = activity.getNavigator().view;
                 context.startActivity(new Intent(context, VehicleSensorsActivity.class));
                 break;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().view;
+                final Context context = activity.getNavigator().view;
                 context.startActivity(new Intent(context, VehicleReportsActivity.class));
                 break;
             }
@@ -86,38 +86,38 @@ public final class VehicleDetailsMenuClickListener implements View.OnClickListen
                 // Sending commands is gated by the user's permission flag. Without it, only a
                 // message is shown.
                 if (user.getAllowSendCommands() == true) {
-                    activity.getDataStore().openVehicleCommands();
+                    activity.getNavigator().openVehicleCommands();
                 } else {
-                    DialogLauncher.showSuccessDialog(activity.getSessionHolder(), R.string.you_have_no_permission_to_send_commands);
+                    DialogLauncher.showSuccessDialog(activity.getDialogLauncher(), R.string.you_have_no_permission_to_send_commands);
                 }
                 break;
             }
             case 5: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                activity.getDataStore().openVehiclesMap(true);
+                activity.getNavigator().openVehiclesMap(true);
                 break;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().view;
+                final Context context = activity.getNavigator().view;
                 context.startActivity(new Intent(context, VehicleInfoActivity.class));
                 break;
             }
             case 7: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().view;
+                final Context context = activity.getNavigator().view;
                 context.startActivity(new Intent(context, VehicleEventsActivity.class));
                 break;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().view;
+                final Context context = activity.getNavigator().view;
                 context.startActivity(new Intent(context, VehicleAddServiceActivity.class));
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter("this$0", activity);
-                final Context context = activity.getDataStore().view;
+                final Context context = activity.getNavigator().view;
                 // This branch is reached by index 9 and by every index not matched above.
                 context.startActivity(new Intent(context, VehicleAddRefuelActivity.class));
                 break;

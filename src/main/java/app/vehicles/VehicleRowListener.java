@@ -37,7 +37,7 @@ public final class VehicleRowListener implements VehicleListener, VehicleRow.ILi
         AppPrefs.setSelectedVehicle((VehicleModel) data);
         VehicleSelection.INSTANCE.setSelection(new VehicleViewModel(model));
         if (fragment != null) {
-            Navigator navigator = fragment.getDataStore();
+            Navigator navigator = fragment.getNavigator();
             if (navigator != null) {
                 Intent intent = new Intent(navigator.view, VehicleDetailsActivity.class);
                 navigator.view.startActivity(intent);
@@ -52,7 +52,7 @@ public final class VehicleRowListener implements VehicleListener, VehicleRow.ILi
             AppPrefs.setSelectedVehicle(vehicle);
             VehicleSelection.INSTANCE.setSelection(new VehicleViewModel(vehicle));
             if (fragment != null) {
-                Navigator navigator = fragment.getDataStore();
+                Navigator navigator = fragment.getNavigator();
                 if (navigator != null)
                     navigator.openVehicleCommands();
             }
@@ -90,7 +90,7 @@ public final class VehicleRowListener implements VehicleListener, VehicleRow.ILi
             AppPrefs.setSelectedVehicle(vehicle);
             VehicleSelection.INSTANCE.setSelection(new VehicleViewModel(vehicle));
             if (fragment != null) {
-                Navigator navigator = fragment.getDataStore();
+                Navigator navigator = fragment.getNavigator();
                 if (navigator != null)
                     navigator.openVehiclesMap(true);
             }

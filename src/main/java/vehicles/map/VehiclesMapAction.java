@@ -102,14 +102,14 @@ implements ContextProvider {
                 if (vehicleModel != null) {
                     // Geo URI with a 0,0 anchor and the vehicle coordinates as the query, for
                     // example geo:0,0?q=51.5,-0.12.
-                    vehiclesMapActivity.getDataStore().openUrl("geo:0,0?q=" + vehicleModel.getLatitude() + "," + vehicleModel.getLongitude());
+                    vehiclesMapActivity.getNavigator().openUrl("geo:0,0?q=" + vehicleModel.getLatitude() + "," + vehicleModel.getLongitude());
                 }
                 return;
             }
             case 1: {
                 // Clears the never-ask-location flag before the tracking dialog opens.
                 AppPrefs.setNeverAskLocation(false);
-                DialogLauncher dialogLauncher = vehiclesMapActivity.getSessionHolder();
+                DialogLauncher dialogLauncher = vehiclesMapActivity.getDialogLauncher();
                 TrackingManager.showTrackingDialog(dialogLauncher, VehicleSelection.getSelectedVehicle(), null);
                 return;
             }
@@ -121,7 +121,7 @@ implements ContextProvider {
                     if (!android.text.TextUtils.isEmpty(vehicleModel.getPhone())) {
                         vehiclesMapActivity.enablePhoneCall();
                     } else {
-                        DialogLauncher.showMessage(vehiclesMapActivity.getSessionHolder(), R.string.driver_phone_not_available);
+                        DialogLauncher.showMessage(vehiclesMapActivity.getDialogLauncher(), R.string.driver_phone_not_available);
                     }
                 }
                 return;
@@ -131,9 +131,9 @@ implements ContextProvider {
                 // Requires AppState.mUser to be set, since it is read without a null check.
                 // Commands open only when the user may send them.
                 if (user.getAllowSendCommands()) {
-                    vehiclesMapActivity.getDataStore().openVehicleCommands();
+                    vehiclesMapActivity.getNavigator().openVehicleCommands();
                 } else {
-                    DialogLauncher.showMessage(vehiclesMapActivity.getSessionHolder(), R.string.you_have_no_permission_to_send_commands);
+                    DialogLauncher.showMessage(vehiclesMapActivity.getDialogLauncher(), R.string.you_have_no_permission_to_send_commands);
                 }
                 return;
             }
@@ -142,29 +142,29 @@ implements ContextProvider {
                 if (vehicleModel != null) {
                     // Only a hasCamera value of exactly 1 opens the cameras screen.
                     if (vehicleModel.getHasCamera() == 1) {
-                        Navigator navigator = vehiclesMapActivity.getDataStore();
+                        Navigator navigator = vehiclesMapActivity.getNavigator();
                         Context context = navigator.view;
                         context.startActivity(new Intent(context, VehicleCamerasActivity.class));
                     } else {
-                        DialogLauncher.showMessage(vehiclesMapActivity.getSessionHolder(), R.string.cameras_not_installed);
+                        DialogLauncher.showMessage(vehiclesMapActivity.getDialogLauncher(), R.string.cameras_not_installed);
                     }
                 }
                 return;
             }
             case 5: {
-                Navigator navigator = vehiclesMapActivity.getDataStore();
+                Navigator navigator = vehiclesMapActivity.getNavigator();
                 Context context = navigator.view;
                 context.startActivity(new Intent(context, VehicleInfoActivity.class));
                 return;
             }
             case 6: {
-                Navigator navigator = vehiclesMapActivity.getDataStore();
+                Navigator navigator = vehiclesMapActivity.getNavigator();
                 Context context = navigator.view;
                 context.startActivity(new Intent(context, VehicleReportsActivity.class));
                 return;
             }
             case 7: {
-                Navigator navigator = vehiclesMapActivity.getDataStore();
+                Navigator navigator = vehiclesMapActivity.getNavigator();
                 VehicleModel vehicleModel = VehicleSelection.getSelectedVehicle();
                 // Sharing does nothing when no vehicle is selected or its location is unknown.
                 if (vehicleModel != null && vehicleModel.isLocationKnown()) {

@@ -107,7 +107,7 @@ public final class VehiclesMapClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                DialogLauncher dialogLauncher = activity.getSessionHolder();
+                DialogLauncher dialogLauncher = activity.getDialogLauncher();
                 // Handler kind 12 swaps the tiles button icon when the sheet's visibility changes.
                 VehiclesMapHandler handler = new VehiclesMapHandler(activity, 12);
                 FragmentManager fragmentManager = dialogLauncher.fragmentManager;
@@ -124,7 +124,7 @@ public final class VehiclesMapClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DialogLauncher dialogLauncher = activity.getSessionHolder();
+                DialogLauncher dialogLauncher = activity.getDialogLauncher();
                 // Handler kind 11 swaps the settings button icon when the sheet's visibility
                 // changes.
                 VehiclesMapHandler handler = new VehiclesMapHandler(activity, 11);

@@ -96,21 +96,21 @@ public final class LoginClickListener implements View.OnClickListener {
                     api.enqueuePost(url, model, type, callback);
                 } else if (!host.isEmailValid()) {
                     host.setState(ViewState.None);
-                    DialogLauncher repo = host.getSessionHolder();
+                    DialogLauncher repo = host.getDialogLauncher();
                     InvalidUsernameDialog dialog = new InvalidUsernameDialog();
                     dialog.resultListener = null;
                     dialog.show(repo.fragmentManager, "invalidUserName");
                 } else {
                     host.setState(ViewState.None);
-                    DialogLauncher repo = host.getSessionHolder();
+                    DialogLauncher repo = host.getDialogLauncher();
                     repo.showWrongCredentialsDialog(null);
                 }
                 return;
             }
             case 1: {
                 LoginActivity host = activity;
-                Navigator dataStore = host.getDataStore();
-                dataStore.openSettings("external");
+                Navigator navigator = host.getNavigator();
+                navigator.openSettings("external");
                 return;
             }
             case 2: {
@@ -125,7 +125,7 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             default: {
                 LoginActivity host = activity;
-                Navigator dataStore2 = host.getDataStore();
+                Navigator dataStore2 = host.getNavigator();
                 Context context = dataStore2.view;
                 Intent intent = new Intent(context, ForgotPasswordActivity.class);
                 context.startActivity(intent);

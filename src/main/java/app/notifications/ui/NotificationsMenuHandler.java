@@ -134,7 +134,7 @@ public final class NotificationsMenuHandler extends LambdaBase implements Callba
                 } else if (itemId == R.id.action_manual) {
                     ManualDialogFragment.show(notificationsFragment.getParentFragmentManager(), "NOTIFICATIONS");
                 } else if (itemId == R.id.action_clear_list) {
-                    DialogLauncher dialogLauncher = (DialogLauncher) notificationsFragment.sessionHolderLazy.getValue();
+                    DialogLauncher dialogLauncher = (DialogLauncher) notificationsFragment.dialogLauncherLazy.getValue();
                     // A kind-0 handler becomes the dialog's result listener, so accepting the
                     // dialog clears and refreshes the list.
                     NotificationsMenuHandler notificationsMenuHandler = new NotificationsMenuHandler(notificationsFragment, 0);

@@ -24,7 +24,7 @@ public final class CallPhoneObserver implements PermissionListener {
         if (vehicleModel != null) {
             String phone = vehicleModel.getPhone();
             if (phone != null) {
-                vehiclesFragment.getDataStore().dial(phone);
+                vehiclesFragment.getNavigator().dial(phone);
             }
         }
     }

@@ -128,7 +128,7 @@ public final class VehicleDialogCallback extends LambdaBase implements Callback 
                 vehiclesFragment.getClass();
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.action_map) {
-                    vehiclesFragment.getDataStore().openVehiclesMap(false);
+                    vehiclesFragment.getNavigator().openVehiclesMap(false);
                 } else if (itemId == R.id.action_filter) {
                     ViewBinding binding = vehiclesFragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -181,7 +181,7 @@ public final class VehicleDialogCallback extends LambdaBase implements Callback 
             case 0:
                 Intrinsics.checkNotNullParameter("notifRes", result);
                 if (result.isAccepted()) {
-                    vehiclesFragment.getDataStore().openNotificationSettings();
+                    vehiclesFragment.getNavigator().openNotificationSettings();
                 }
                 return;
             default:

@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>() {
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_settings) {
-            getDataStore().openSettings("internal")
+            getNavigator().openSettings("internal")
         }
         return super.onOptionsItemSelected(item)
     }

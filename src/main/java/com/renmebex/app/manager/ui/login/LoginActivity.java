@@ -110,7 +110,7 @@ public final class LoginActivity extends BaseActivity {
             }
         }
         if (callApi) {
-            getSessionHolder().showWrongCredentialsDialog(new LoginDialogResultHandler(this, 0));
+            getDialogLauncher().showWrongCredentialsDialog(new LoginDialogResultHandler(this, 0));
         }
     }
 

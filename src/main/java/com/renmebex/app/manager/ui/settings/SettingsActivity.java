@@ -265,7 +265,7 @@ public final class SettingsActivity extends BaseActivity {
 
         // Biometrics show as enabled only when the device reports them available and
         // "isBioEnabled" is stored true. A missing preference counts as false.
-        if (((BiometricAvailability) dateFormatLazy.getValue()).isAvailable() && AppPrefs.prefs.getBoolean("isBioEnabled", false)) {
+        if (((BiometricAvailability) biometricAvailabilityLazy.getValue()).isAvailable() && AppPrefs.prefs.getBoolean("isBioEnabled", false)) {
             z = true;
         } else {
             z = false;
@@ -273,7 +273,7 @@ public final class SettingsActivity extends BaseActivity {
         ((SettingsBindingImpl) this.binding).enableBio.setChecked(z);
 
         LinearLayoutCompat enableBioRow = ((SettingsBindingImpl) this.binding).enableBioRow;
-        if (((BiometricAvailability) dateFormatLazy.getValue()).isAvailable()) {
+        if (((BiometricAvailability) biometricAvailabilityLazy.getValue()).isAvailable()) {
             AppPrefs.isKeepLoggedIn();
         }
         // The biometric row is hidden whether or not biometrics are available.
@@ -366,7 +366,7 @@ public final class SettingsActivity extends BaseActivity {
         // The logout dialog only asks for confirmation, and the handler created here runs on
         // confirm. super is still called, and its result is returned even for the logout item.
         if (item.getItemId() == R.id.action_logout) {
-            DialogLauncher dialogLauncher = this.getSessionHolder();
+            DialogLauncher dialogLauncher = this.getDialogLauncher();
             SettingsResultHandler onConfirm = new SettingsResultHandler(this, 7);
             LogoutDialog logoutDialog = new LogoutDialog();
             logoutDialog.resultListener = onConfirm;

@@ -242,7 +242,7 @@ public final class VehicleAddServiceActivity extends BaseActivity {
             // sent. No other field is checked before the model is built.
             boolean z = CheckBoxBinder.getText(textInputEditText).length() == 0;
             if (z) {
-                DialogLauncher sessionHolder = getSessionHolder();
+                DialogLauncher sessionHolder = getDialogLauncher();
                 sessionHolder.getClass();
                 ErrorMessageDialog errorMessageDialog = new ErrorMessageDialog();
                 errorMessageDialog.messageResId = R.string.name_is_required;

@@ -65,7 +65,7 @@ public final class VehicleDetailsActivity extends BaseActivity {
         // This static field is read without being used.
         SynchronizedLazy synchronizedLazy = TrackingManager.vehicleState;
 
-        DialogLauncher dialogLauncherL = getSessionHolder();
+        DialogLauncher dialogLauncherL = getDialogLauncher();
 
         VehicleSelection.INSTANCE.getClass();
 
@@ -86,7 +86,7 @@ public final class VehicleDetailsActivity extends BaseActivity {
         if (selectedVehicle != null) {
             String phone = selectedVehicle.getPhone();
             if (phone != null) {
-                getDataStore().dial(phone);
+                getNavigator().dial(phone);
             }
         }
     }

@@ -135,7 +135,7 @@ public final class VehicleReportsActivity extends BaseActivity {
         if (item.getItemId() == R.id.action_settings) {
             // The settings item opens "internal" on the data store; the base handler runs
             // afterwards for every item.
-            getDataStore().openSettings("internal");
+            getNavigator().openSettings("internal");
         }
         return super.onOptionsItemSelected(item);
     }

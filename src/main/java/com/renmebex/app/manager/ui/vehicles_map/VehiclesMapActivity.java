@@ -389,7 +389,7 @@ public final class VehiclesMapActivity extends BaseActivity {
         if (selectedVehicle != null) {
             String string = selectedVehicle.getPhone();
             if (string != null) {
-                getDataStore().dial(string);
+                getNavigator().dial(string);
             }
         }
     }
