@@ -638,7 +638,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                 super.onRequestStarted();
                 BaseCommandFragment baseCommandFragment = (BaseCommandFragment) obj;
                 if (baseCommandFragment != null) {
-                    baseCommandFragment.focusInput();
+                    baseCommandFragment.clearInputFocus();
                     return;
                 }
                 return;

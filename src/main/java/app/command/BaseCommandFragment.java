@@ -88,7 +88,7 @@ public abstract class BaseCommandFragment extends BaseDialog implements ViewStat
 	/**
 	 * Does nothing by default; forms with a text input override it.
 	 */
-	public void focusInput()
+	public void clearInputFocus()
 	{
 	}
 

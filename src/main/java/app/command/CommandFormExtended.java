@@ -259,14 +259,14 @@ public final class CommandFormExtended extends BaseCommandFragment
 	}
 
 	@Override
-	public final void focusInput()
+	public final void clearInputFocus()
 	{
 		CommandFormExtendedBinding binding = (CommandFormExtendedBinding)this.binding;
 		NullChecks.checkNotNull(binding);
 		TextInputEditText txtCommand = binding.txtCommand;
 		NullChecks.checkNotNullExpressionValue("txtCommand", txtCommand);
 		// Focus goes to the command text field, the only input on this form.
-		Logger.requestFocus(txtCommand);
+		Logger.resetInput(txtCommand);
 	}
 
 	@Override

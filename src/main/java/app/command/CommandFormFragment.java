@@ -244,15 +244,15 @@ public final class CommandFormFragment extends BaseCommandFragment
     }
     
     /**
-     * Hands the command field to Logger.showKeyboard. Requires a held binding.
+     * Hands the command field to Logger.resetInput. Requires a held binding.
      */
     @Override
-    public final void focusInput() {
+    public final void clearInputFocus() {
         final ViewBinding binding = this.binding;
         Intrinsics.checkNotNull((Object)binding);
         final TextInputEditText txtCommand = ((CommandFormBinding)binding).txtCommand;
         Intrinsics.checkNotNullExpressionValue("txtCommand", (Object)txtCommand);
-        Logger.showKeyboard(txtCommand);
+        Logger.resetInput(txtCommand);
     }
     
     /**

@@ -284,7 +284,7 @@ public final class CommandFormFragment2 extends BaseCommandFragment {
     }
 
     @Override
-    public final void focusInput() {
+    public final void clearInputFocus() {
         final TextInputEditText movingInterval = ((PanelHelper) this.binding).movingInterval;
         Logger.resetInput(movingInterval);
         final TextInputEditText standingInterval = ((PanelHelper) this.binding).standingInterval;

@@ -214,7 +214,7 @@ public final class CommandFormSimple extends BaseCommandFragment
 	public final void setInputVisible(boolean value)
 	{
 		// Only the cancel text is toggled here. Send-to-all keeps the visibility onViewCreated
-		// gave it, and focusInput stays the base no-op.
+		// gave it, and clearInputFocus stays the base no-op.
 		CommandFormSimpleBinding binding = (CommandFormSimpleBinding)this.binding;
 		NullChecks.checkNotNull(binding);
 		View txtCancel = binding.txtCancel;

@@ -480,12 +480,12 @@ public final class CommandInputFragment extends
         return title;
     }
 
-    /// Sets the focus of the text input.
+    /// Takes the focus off the text input and hides the keyboard, as the command is sent.
     ///
-    /// Implementation of [BaseCommandFragment.focusInput].
+    /// Implementation of [BaseCommandFragment.clearInputFocus].
     @Override
-    public final void focusInput() {
-        Logger.focusView(getInputValue());
+    public final void clearInputFocus() {
+        Logger.resetInput(getInputValue());
     }
 
     /// Switches between the cancel text and the text input.

@@ -218,11 +218,11 @@ public final class CommandSixFragment extends BaseCommandFragment {
     }
 
     @Override
-    public void focusInput() {
+    public void clearInputFocus() {
         CommandSixBinding f6 = (CommandSixBinding) binding;
         // command_6 is the only text field in this form, so it is the one that takes focus.
         TextInputEditText command6 = f6.command6;
-        Logger.focus(command6);
+        Logger.resetInput(command6);
     }
 
     @Override

@@ -281,15 +281,15 @@ public final class TrackingCommandFragment extends BaseCommandFragment {
     }
 
     @Override
-    public final void focusInput() {
+    public final void clearInputFocus() {
         TextInputEditText editText = getBinding(this).movingInterval;
-        Logger.requestFocus(editText);
+        Logger.resetInput(editText);
         TextInputEditText editText2 = getBinding(this).distanceInterval;
-        Logger.requestFocus(editText2);
+        Logger.resetInput(editText2);
         TextInputEditText editText3 = getBinding(this).trackingInterval;
-        Logger.requestFocus(editText3);
+        Logger.resetInput(editText3);
         TextInputEditText editText4 = getBinding(this).standingInterval;
-        Logger.requestFocus(editText4);
+        Logger.resetInput(editText4);
     }
 
     @Override

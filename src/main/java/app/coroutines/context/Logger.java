@@ -112,22 +112,6 @@ public final class Logger {
         }
     }
 
-    public static void requestFocus(View view) {
-        resetInput(view);
-    }
-
-    public static void focus(View view) {
-        resetInput(view);
-    }
-
-    public static void focusView(View view) {
-        resetInput(view);
-    }
-
-    public static void showKeyboard(View view) {
-        resetInput(view);
-    }
-
     /** "HH:mm"; with a step above 0 the minutes are rounded down to it, so 14:47 with 30 is 14:30. */
     public static String formatTime(Calendar calendar, int minuteStep) {
         int minute = calendar.get(Calendar.MINUTE);
