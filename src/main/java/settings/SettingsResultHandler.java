@@ -160,8 +160,8 @@ public final class SettingsResultHandler extends i_2 implements l_2 {
                     s_2.h(viewBinding);
                     View enableBioRow = ((SettingsBindingImpl) viewBinding).enableBioRow;
                     s_2.j("enableBioRow", enableBioRow);
-                    // 8 is View.GONE. The row is hidden whether the switch went on or off.
-                    enableBioRow.setVisibility(8);
+                    // The row is hidden whether the switch went on or off.
+                    enableBioRow.setVisibility(View.GONE);
                     return;
                 }
                 // With no prefs this path never returns normally and nothing is written.

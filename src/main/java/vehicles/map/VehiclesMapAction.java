@@ -215,9 +215,9 @@ implements ContextProvider {
                 if (!(shown == null ? Boolean.FALSE : shown)) {
                     ((z_2)vehiclesMapActivity.getViewModel().controlsVisible.getValue()).g(Boolean.TRUE);
                     View tilesButton = ((VehicleMapBinding)vehiclesMapActivity.binding).btnMapTiles;
-                    tilesButton.setVisibility(0);
+                    tilesButton.setVisibility(View.VISIBLE);
                     View settingsButton = ((VehicleMapBinding)vehiclesMapActivity.binding).btnMapSettings;
-                    settingsButton.setVisibility(0);
+                    settingsButton.setVisibility(View.VISIBLE);
                     vehiclesMapActivity.enableLocation();
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.notifications.ui;
 
+import android.view.View;
+
 import app.binding.NotificationsBinding;
 
 import c2.a_2;
@@ -38,7 +40,7 @@ public final class NotificationsInitializer extends LambdaBase implements Contex
                 int version = NotificationsFragment.initialVersion;
                 a_2 viewBinding = notificationsFragment.binding;
                 s_2.h(viewBinding);
-                ((NotificationsBinding) viewBinding).banner.setVisibility(8);
+                ((NotificationsBinding) viewBinding).banner.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
                 // The provider is built from the host activity, not the fragment itself.

@@ -95,7 +95,7 @@ public final class EventsMenuLambda extends Lambda implements ac.l_2 {
                         menuItem.setIcon(R.drawable.ic_filter);
                         ViewBinding viewBinding3 = eventsFragment.binding;
                         Objects.requireNonNull(viewBinding3);
-                        ((EventsBinding) viewBinding3).filter.setVisibility(8);
+                        ((EventsBinding) viewBinding3).filter.setVisibility(View.GONE);
                         ViewBinding viewBinding4 = eventsFragment.binding;
                         Objects.requireNonNull(viewBinding4);
                         ((EventsBinding) viewBinding4).filter.clearSelection();
@@ -107,7 +107,7 @@ public final class EventsMenuLambda extends Lambda implements ac.l_2 {
                         menuItem.setIcon(R.drawable.ic_filter_black);
                         ViewBinding viewBinding6 = eventsFragment.binding;
                         Objects.requireNonNull(viewBinding6);
-                        ((EventsBinding) viewBinding6).filter.setVisibility(0);
+                        ((EventsBinding) viewBinding6).filter.setVisibility(View.VISIBLE);
                     }
                 }
                 return unit;

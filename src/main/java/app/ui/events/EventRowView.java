@@ -173,9 +173,9 @@ public final class EventRowView extends BoundLinearView {
         // An empty final text hides the view; a non-empty one makes it visible again, so a
         // reused row shows a later non-empty value.
         if (text.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -190,9 +190,9 @@ public final class EventRowView extends BoundLinearView {
         CharSequence text = textView.getText();
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -203,9 +203,9 @@ public final class EventRowView extends BoundLinearView {
         CharSequence text = textView.getText();
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -216,9 +216,9 @@ public final class EventRowView extends BoundLinearView {
         CharSequence text = textView.getText();
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -229,9 +229,9 @@ public final class EventRowView extends BoundLinearView {
         CharSequence text = textView.getText();
         s_2.j("getText(...)", text);
         if (text.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

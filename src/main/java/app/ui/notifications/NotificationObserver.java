@@ -37,7 +37,7 @@ public final class NotificationObserver implements ExtendedCallback {
             Intrinsics.checkNotNull(viewBinding2);
             View infoPanel = ((NotificationsBinding) viewBinding2).infoPanel;
             Intrinsics.checkNotNullExpressionValue("infoPanel", infoPanel);
-            infoPanel.setVisibility(0);
+            infoPanel.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -90,7 +90,7 @@ public final class MapSettingsView extends RelativeLayout {
                                         );
                                         // The tooltips checkbox is made visible whatever the
                                         // layout says, but only outside edit mode.
-                                        this.getBinding().showTooltips.setVisibility(0);
+                                        this.getBinding().showTooltips.setVisibility(View.VISIBLE);
                                         this.getBinding().showTooltips.setChecked(AppPrefs.isShowTooltips());
                                     }
                                     // Listeners are bound after the initial setChecked calls, so

@@ -96,10 +96,10 @@ public final class VehicleAlertsCounterView extends BoundLinearView {
                                 Intrinsics.j("chart", grid);
                                 // Until data or a state arrives, the chart is gone (8) and the
                                 // message is visible (0).
-                                grid.setVisibility(8);
+                                grid.setVisibility(View.GONE);
                                 MaterialTextView message4 = ((VehicleAlertsCounterBinding) getBinding()).message;
                                 Intrinsics.j("message", message4);
-                                message4.setVisibility(0);
+                                message4.setVisibility(View.VISIBLE);
                                 // Styled attribute indexes: 0 is green, 1 is red, 3 is yellow, and
                                 // 2 is a title string resource. Each count defaults to 0. The
                                 // title defaults to R.string.active_alerts. The TypedArray must be

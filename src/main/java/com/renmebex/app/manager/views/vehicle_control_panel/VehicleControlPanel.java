@@ -323,7 +323,7 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
         getBinding().infoHeader.setBackgroundColor(ColorResolver.getColor(getContext(), data.getColor()));
         DailyTripPanel dailyTripPanel = getBinding().dailyTripPanel;
         Intrinsics.j("dailyTripPanel", dailyTripPanel);
-        dailyTripPanel.setVisibility(8);
+        dailyTripPanel.setVisibility(View.GONE);
         getBinding().infoPanel.showVehicle(data);
     }
 
@@ -350,10 +350,10 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
         infoPanel.setVisibility(DEFAULT_INDEX);
         DailyTripPanel dailyTripPanel = getBinding().dailyTripPanel;
         Intrinsics.j("dailyTripPanel", dailyTripPanel);
-        dailyTripPanel.setVisibility(8);
+        dailyTripPanel.setVisibility(View.GONE);
         RecentTripsListView recentTripsListView = getBinding().recentTripsPanel;
         Intrinsics.j("recentTripsPanel", recentTripsListView);
-        recentTripsListView.setVisibility(8);
+        recentTripsListView.setVisibility(View.GONE);
         getBinding().dailyTripPanel.setLoading(true);
         getBinding().recentTripsPanel.setRefreshing(true);
         getBinding().btnTrip.setSelected(false);
@@ -369,7 +369,7 @@ public final class VehicleControlPanel extends LinearLayoutCompat implements Vie
         getBinding().btnSize.setImageResource(R.drawable.ic_arrow_up);
         RelativeLayout panelsWrapper = getBinding().panelsWrapper;
         Intrinsics.j("panelsWrapper", panelsWrapper);
-        panelsWrapper.setVisibility(8);
+        panelsWrapper.setVisibility(View.GONE);
     }
 
     public final void expandPanels() {
