@@ -115,7 +115,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final MaterialButton btnApply = ((CancelFormBinding)binding).btnApply;
-		Intrinsics.checkNotNullExpressionValue("btnApply", (Object)btnApply);
+		Intrinsics.checkNotNullExpressionValue("btnApply", btnApply);
 		return btnApply;
 	}
 
@@ -124,7 +124,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final MaterialButton btnCancel = ((CancelFormBinding)binding).btnCancel;
-		Intrinsics.checkNotNullExpressionValue("btnCancel", (Object)btnCancel);
+		Intrinsics.checkNotNullExpressionValue("btnCancel", btnCancel);
 		return btnCancel;
 	}
 
@@ -143,7 +143,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final MaterialCheckBox cancelLastCommand = ((CancelFormBinding)binding).cancelLastCommand;
-		Intrinsics.checkNotNullExpressionValue("cancelLastCommand", (Object)cancelLastCommand);
+		Intrinsics.checkNotNullExpressionValue("cancelLastCommand", cancelLastCommand);
 		return cancelLastCommand;
 	}
 
@@ -152,7 +152,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final LinearLayoutCompat contentWrapper = ((CancelFormBinding)binding).contentWrapper;
-		Intrinsics.checkNotNullExpressionValue("contentWrapper", (Object)contentWrapper);
+		Intrinsics.checkNotNullExpressionValue("contentWrapper", contentWrapper);
 		return contentWrapper;
 	}
 
@@ -161,7 +161,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final ErrorView errorPanel = ((CancelFormBinding)binding).errorPanel;
-		Intrinsics.checkNotNullExpressionValue("errorPanel", (Object)errorPanel);
+		Intrinsics.checkNotNullExpressionValue("errorPanel", errorPanel);
 		return errorPanel;
 	}
 
@@ -170,7 +170,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final ProgressView progressBar = ((CancelFormBinding)binding).progressBar;
-		Intrinsics.checkNotNullExpressionValue("progressBar", (Object)progressBar);
+		Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
 		return progressBar;
 	}
 
@@ -179,7 +179,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final MaterialCheckBox sendToAll = ((CancelFormBinding)binding).sendToAll;
-		Intrinsics.checkNotNullExpressionValue("sendToAll", (Object)sendToAll);
+		Intrinsics.checkNotNullExpressionValue("sendToAll", sendToAll);
 		return sendToAll;
 	}
 
@@ -188,7 +188,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final MaterialTextView txtDescription = ((CancelFormBinding)binding).txtDescription;
-		Intrinsics.checkNotNullExpressionValue("txtDescription", (Object)txtDescription);
+		Intrinsics.checkNotNullExpressionValue("txtDescription", txtDescription);
 		return txtDescription;
 	}
 
@@ -197,7 +197,7 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final MaterialTextView title = ((CancelFormBinding)binding).title;
-		Intrinsics.checkNotNullExpressionValue("title", (Object)title);
+		Intrinsics.checkNotNullExpressionValue("title", title);
 		return title;
 	}
 
@@ -214,12 +214,12 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		final ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		final View txtCancel = ((CancelFormBinding)binding).txtCancel;
-		Intrinsics.checkNotNullExpressionValue("txtCancel", (Object)txtCancel);
+		Intrinsics.checkNotNullExpressionValue("txtCancel", txtCancel);
 		txtCancel.setVisibility(visible ? visibility : 8);
 		final ViewBinding binding2 = this.binding;
 		Intrinsics.checkNotNull(binding2);
 		final View enableDisable = ((CancelFormBinding)binding2).enableDisable;
-		Intrinsics.checkNotNullExpressionValue("enableDisable", (Object)enableDisable);
+		Intrinsics.checkNotNullExpressionValue("enableDisable", enableDisable);
 		if (visible) {
 			visibility = 8;
 		}

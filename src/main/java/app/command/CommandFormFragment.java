@@ -42,7 +42,7 @@ public final class CommandFormFragment extends BaseCommandFragment
      */
     @Override
     public final View D(final LayoutInflater inflater, final ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", (Object)inflater);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
         // attachToRoot is false. The root is cast to ConstraintLayout when bound, so the layout's
         // root must be that type.
         final View inflate = this.getLayoutInflater().inflate(com.renmebex.app.manager.worldfleetii.R.layout.command_3, container, false);
@@ -134,18 +134,18 @@ public final class CommandFormFragment extends BaseCommandFragment
     @Override
     public final MaterialButton getApplyButton() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialButton btnApply = ((CommandFormBinding)binding).btnApply;
-        Intrinsics.checkNotNullExpressionValue("btnApply", (Object)btnApply);
+        Intrinsics.checkNotNullExpressionValue("btnApply", btnApply);
         return btnApply;
     }
     
     @Override
     public final MaterialButton getCancelButton() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialButton btnCancel = ((CommandFormBinding)binding).btnCancel;
-        Intrinsics.checkNotNullExpressionValue("btnCancel", (Object)btnCancel);
+        Intrinsics.checkNotNullExpressionValue("btnCancel", btnCancel);
         return btnCancel;
     }
     
@@ -160,21 +160,21 @@ public final class CommandFormFragment extends BaseCommandFragment
         // moment.
         if (this.getCancelLastCommand().isChecked() || !this.getCommandText().isEmpty()) {
             final ViewBinding binding = this.binding;
-            Intrinsics.checkNotNull((Object)binding);
+            Intrinsics.checkNotNull(binding);
             this.sendCommand(((CommandFormBinding)binding).btnDisable.isChecked() ? "0" : this.getCommandText());
             return;
         }
         // Reached only when cancelLastCommand is unchecked and getCommandText() returned "".
         final ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull((Object)binding2);
+        Intrinsics.checkNotNull(binding2);
         if (!((CommandFormBinding)binding2).btnDisable.isChecked()) {
             final ViewBinding binding3 = this.binding;
-            Intrinsics.checkNotNull((Object)binding3);
+            Intrinsics.checkNotNull(binding3);
             ((CommandFormBinding)binding3).txtCommand.setError(this.getString(com.renmebex.app.manager.worldfleetii.R.string.empty_text));
             return;
         }
         final ViewBinding binding4 = this.binding;
-        Intrinsics.checkNotNull((Object)binding4);
+        Intrinsics.checkNotNull(binding4);
         // Disable is checked on this path, so the ternary yields "0", which is the command
         // sent.
         this.sendCommand(((CommandFormBinding)binding4).btnDisable.isChecked() ? "0" : this.getCommandText());
@@ -183,63 +183,63 @@ public final class CommandFormFragment extends BaseCommandFragment
     @Override
     public final MaterialCheckBox getCancelLastCommand() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialCheckBox cancelLastCommand = ((CommandFormBinding)binding).cancelLastCommand;
-        Intrinsics.checkNotNullExpressionValue("cancelLastCommand", (Object)cancelLastCommand);
+        Intrinsics.checkNotNullExpressionValue("cancelLastCommand", cancelLastCommand);
         return cancelLastCommand;
     }
     
     @Override
     public final LinearLayoutCompat getContentWrapper() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final LinearLayoutCompat contentWrapper = ((CommandFormBinding)binding).contentWrapper;
-        Intrinsics.checkNotNullExpressionValue("contentWrapper", (Object)contentWrapper);
+        Intrinsics.checkNotNullExpressionValue("contentWrapper", contentWrapper);
         return contentWrapper;
     }
     
     @Override
     public final ErrorView getErrorPanel() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final ErrorView errorPanel = ((CommandFormBinding)binding).errorPanel;
-        Intrinsics.checkNotNullExpressionValue("errorPanel", (Object)errorPanel);
+        Intrinsics.checkNotNullExpressionValue("errorPanel", errorPanel);
         return errorPanel;
     }
     
     @Override
     public final ProgressView getProgressBar() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final ProgressView progressBar = ((CommandFormBinding)binding).progressBar;
-        Intrinsics.checkNotNullExpressionValue("progressBar", (Object)progressBar);
+        Intrinsics.checkNotNullExpressionValue("progressBar", progressBar);
         return progressBar;
     }
     
     @Override
     public final MaterialCheckBox getSendToAll() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialCheckBox sendToAll = ((CommandFormBinding)binding).sendToAll;
-        Intrinsics.checkNotNullExpressionValue("sendToAll", (Object)sendToAll);
+        Intrinsics.checkNotNullExpressionValue("sendToAll", sendToAll);
         return sendToAll;
     }
     
     @Override
     public final MaterialTextView getTxtDescription() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialTextView txtDescription = ((CommandFormBinding)binding).txtDescription;
-        Intrinsics.checkNotNullExpressionValue("txtDescription", (Object)txtDescription);
+        Intrinsics.checkNotNullExpressionValue("txtDescription", txtDescription);
         return txtDescription;
     }
     
     @Override
     public final MaterialTextView getTitle() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final MaterialTextView title = ((CommandFormBinding)binding).title;
-        Intrinsics.checkNotNullExpressionValue("title", (Object)title);
+        Intrinsics.checkNotNullExpressionValue("title", title);
         return title;
     }
     
@@ -249,9 +249,9 @@ public final class CommandFormFragment extends BaseCommandFragment
     @Override
     public final void clearInputFocus() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final TextInputEditText txtCommand = ((CommandFormBinding)binding).txtCommand;
-        Intrinsics.checkNotNullExpressionValue("txtCommand", (Object)txtCommand);
+        Intrinsics.checkNotNullExpressionValue("txtCommand", txtCommand);
         Logger.resetInput(txtCommand);
     }
     
@@ -263,19 +263,19 @@ public final class CommandFormFragment extends BaseCommandFragment
     @Override
     public final void setInputVisible(final boolean visible) {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final View txtCancel = ((CommandFormBinding)binding).txtCancel;
-        Intrinsics.checkNotNullExpressionValue("txtCancel", (Object)txtCancel);
+        Intrinsics.checkNotNullExpressionValue("txtCancel", txtCancel);
         txtCancel.setVisibility(visible ? 0 : 8);
         final ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull((Object)binding2);
+        Intrinsics.checkNotNull(binding2);
         final View commandLayout = ((CommandFormBinding)binding2).commandLayout;
-        Intrinsics.checkNotNullExpressionValue("commandLayout", (Object)commandLayout);
+        Intrinsics.checkNotNullExpressionValue("commandLayout", commandLayout);
         commandLayout.setVisibility(visible ? 8 : 0);
         final ViewBinding binding3 = this.binding;
-        Intrinsics.checkNotNull((Object)binding3);
+        Intrinsics.checkNotNull(binding3);
         final View enableDisable = ((CommandFormBinding)binding3).enableDisable;
-        Intrinsics.checkNotNullExpressionValue("enableDisable", (Object)enableDisable);
+        Intrinsics.checkNotNullExpressionValue("enableDisable", enableDisable);
         enableDisable.setVisibility(visible ? 8 : 0);
     }
     
@@ -285,7 +285,7 @@ public final class CommandFormFragment extends BaseCommandFragment
      */
     public final String getCommandText() {
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         final CharSequence text = ((CommandFormBinding)binding).txtCommand.getText();
         // Covers null as well as zero length. For a null text, String.valueOf would give the four
         // characters "null" rather than "".
@@ -293,7 +293,7 @@ public final class CommandFormFragment extends BaseCommandFragment
             return "";
         }
         final ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull((Object)binding2);
+        Intrinsics.checkNotNull(binding2);
         return StringsKt.trim(String.valueOf(((CommandFormBinding)binding2).txtCommand.getText())).toString();
     }
     
@@ -303,16 +303,16 @@ public final class CommandFormFragment extends BaseCommandFragment
      */
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", (Object)view);
+        Intrinsics.checkNotNullParameter("view", view);
         super.onViewCreated(view, savedInstanceState);
         final ViewBinding binding = this.binding;
-        Intrinsics.checkNotNull((Object)binding);
+        Intrinsics.checkNotNull(binding);
         ((CommandFormBinding)binding).txtRange.setText((CharSequence)this.getString(com.renmebex.app.manager.worldfleetii.R.string.range_unit, new Object[]{this.command.getCfgRangeText(), AppState.rangeUnit}));
         final RadioGroup enableDisable;
         final ViewBinding binding2 = this.binding;
-        Intrinsics.checkNotNull((Object)binding2);
+        Intrinsics.checkNotNull(binding2);
         enableDisable = ((CommandFormBinding)binding2).enableDisable;
-        Intrinsics.checkNotNullExpressionValue("enableDisable", (Object)enableDisable);
+        Intrinsics.checkNotNullExpressionValue("enableDisable", enableDisable);
         // Changes in the enable/disable group are routed to a DispatchLambda created with code 10
         // and this fragment.
         CheckBoxBinder.bindListener(enableDisable, new DispatchLambda(10, this));

@@ -37,45 +37,45 @@ public final class InputValidator extends LambdaBase implements Function1
         try {
         switch (type) {
             default: {
-                Intrinsics.checkNotNullParameter("it", (Object)s);
+                Intrinsics.checkNotNullParameter("it", s);
                 // Empty input becomes "1" and is selected. Types 0 and 1 write their value for
                 // empty input without selecting it.
                 if (s.length() == 0 || Integer.parseInt(s) < 1) {
-                    CommandFormFragment2.getBinding(owner).intervalDistance.setText((CharSequence)"1");
+                    CommandFormFragment2.getBinding(owner).intervalDistance.setText("1");
                     CommandFormFragment2.getBinding(owner).intervalDistance.selectAll();
                 }
                 else if (Integer.parseInt(s) > 1000) {
-                    CommandFormFragment2.getBinding(owner).intervalDistance.setText((CharSequence)"1000");
+                    CommandFormFragment2.getBinding(owner).intervalDistance.setText("1000");
                     CommandFormFragment2.getBinding(owner).intervalDistance.selectAll();
                 }
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("it", (Object)s);
+                Intrinsics.checkNotNullParameter("it", s);
                 if (s.length() == 0) {
-                    CommandFormFragment2.getBinding(owner).standingInterval.setText((CharSequence)"3");
+                    CommandFormFragment2.getBinding(owner).standingInterval.setText("3");
                 }
                 else if (Integer.parseInt(s) < 3) {
-                    CommandFormFragment2.getBinding(owner).standingInterval.setText((CharSequence)"3");
+                    CommandFormFragment2.getBinding(owner).standingInterval.setText("3");
                     CommandFormFragment2.getBinding(owner).standingInterval.selectAll();
                 }
                 else if (Integer.parseInt(s) > 6000) {
-                    CommandFormFragment2.getBinding(owner).standingInterval.setText((CharSequence)"6000");
+                    CommandFormFragment2.getBinding(owner).standingInterval.setText("6000");
                     CommandFormFragment2.getBinding(owner).standingInterval.selectAll();
                 }
                 break;
             }
             case 0: {
-                Intrinsics.checkNotNullParameter("it", (Object)s);
+                Intrinsics.checkNotNullParameter("it", s);
                 if (s.length() == 0) {
-                    CommandFormFragment2.getBinding(owner).movingInterval.setText((CharSequence)"1");
+                    CommandFormFragment2.getBinding(owner).movingInterval.setText("1");
                 }
                 else if (Integer.parseInt(s) < 1) {
-                    CommandFormFragment2.getBinding(owner).movingInterval.setText((CharSequence)"1");
+                    CommandFormFragment2.getBinding(owner).movingInterval.setText("1");
                     CommandFormFragment2.getBinding(owner).movingInterval.selectAll();
                 }
                 else if (Integer.parseInt(s) > 6000) {
-                    CommandFormFragment2.getBinding(owner).movingInterval.setText((CharSequence)"6000");
+                    CommandFormFragment2.getBinding(owner).movingInterval.setText("6000");
                     CommandFormFragment2.getBinding(owner).movingInterval.selectAll();
                 }
                 break;
@@ -101,9 +101,9 @@ public final class InputValidator extends LambdaBase implements Function1
                 ((Number)o).intValue();
                 final CommandFormFragment2 owner = this.owner;
                 final View commandForm = CommandFormFragment2.getBinding(owner).commandForm;
-                Intrinsics.checkNotNullExpressionValue("commandForm", (Object)commandForm);
+                Intrinsics.checkNotNullExpressionValue("commandForm", commandForm);
                 final ViewBinding binding = owner.binding;
-                Intrinsics.checkNotNull((Object)binding);
+                Intrinsics.checkNotNull(binding);
                 // Uses the group's checked id, not the argument. commandForm is VISIBLE (0) only
                 // when btn_enable is checked. It is GONE (8) otherwise, including when nothing is
                 // checked and the id is -1.

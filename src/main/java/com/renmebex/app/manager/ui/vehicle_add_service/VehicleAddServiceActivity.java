@@ -345,13 +345,13 @@ public final class VehicleAddServiceActivity extends BaseActivity {
                 // date and testDate both get the date button label and the time button label
                 // joined by one space. The date and time format sent to the server is therefore
                 // whatever formatDate and formatTime put on the buttons.
-                serviceModel.setDate(((Object) text) + " " + ((Object) binding12.addTime.getText()));
+                serviceModel.setDate(text + " " + binding12.addTime.getText());
                 FormLayoutBinding binding13 = (FormLayoutBinding) this.binding;
                 Checks.checkNotNull(binding13);
                 CharSequence text2 = binding13.addDate.getText();
                 FormLayoutBinding binding14 = (FormLayoutBinding) this.binding;
                 Checks.checkNotNull(binding14);
-                serviceModel.setTestDate(((Object) text2) + " " + ((Object) binding14.addTime.getText()));
+                serviceModel.setTestDate(text2 + " " + binding14.addTime.getText());
                 ResponseCallback callback = new ResponseCallback(this, 4);
                 value.getClass();
                 value.enqueuePost(androidx.activity.h_2.y(androidx.activity.h_2.y(ApiConfig.getBaseUrl(), "/Services"), "/Add"), serviceModel, (Type) ResponseTypes.ADD_SERVICE.getValue(), callback);
