@@ -1,8 +1,8 @@
 package app.selrovex;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class SelroVexViewModel extends q0_2 {
+public final class SelroVexViewModel extends ViewModel {
     /**
      * Starts empty rather than null, so readers need no null check.
      */

@@ -3,7 +3,7 @@ package app.tracking
 import android.content.Context
 import android.location.LocationManager
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleRegistry
 import app.network.api.VehicleApi
 import api.ApiConfig
 import api.ResponseTypes
@@ -26,7 +26,7 @@ class TrackingProviderLambda(
         return when (index) {
             // The registry starts out STARTED, so observers added later are brought up to STARTED
             // at once.
-            0 -> u_2(service).apply { currentState = Lifecycle.State.STARTED }
+            0 -> LifecycleRegistry(service).apply { currentState = Lifecycle.State.STARTED }
             1 -> service.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             2 -> NotificationFactory(service)
             else -> {

@@ -1,8 +1,8 @@
 package app.notifications.ui;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class NotificationsViewModel extends q0_2 {
+public final class NotificationsViewModel extends ViewModel {
     /**
      * Starts empty, so menu setup restores no query until one is set.
      */

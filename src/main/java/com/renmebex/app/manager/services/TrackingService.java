@@ -12,8 +12,8 @@ import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.z_2;
 
 import callbacks.ResultCallback;
@@ -47,7 +47,7 @@ import app.tracking.TrackingProviderLambda;
  * Watches the current vehicle. It posts an "arrived" or an "automatically stopped" notification
  * with a looping alarm, and keeps polling while a vehicle is set and GPS is on.
  */
-public final class TrackingService extends JobService implements s_2,
+public final class TrackingService extends JobService implements LifecycleOwner,
         ResultCallback {
     public static final int JOB_ID;
     public MediaPlayer mediaPlayer;
@@ -96,8 +96,8 @@ public final class TrackingService extends JobService implements s_2,
     }
 
     @Override
-    public final u_2 i() {
-        return (u_2) this.lifecycleRegistryLazy.getValue();
+    public final LifecycleRegistry getLifecycle() {
+        return (LifecycleRegistry) this.lifecycleRegistryLazy.getValue();
     }
 
     @Override

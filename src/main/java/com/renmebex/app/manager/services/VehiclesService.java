@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.activity.d_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.z_2;
 
 import callbacks.ResultCallback;
@@ -38,11 +38,11 @@ import utils.ListUtils;
  * Polls the vehicle list every 20 s while the observed flag is true, and publishes it to
  * VehicleListStore.
  */
-public final class VehiclesService extends JobService implements s_2,
+public final class VehiclesService extends JobService implements LifecycleOwner,
         ResultCallback {
     public static final int JOB_ID;
 
-    public u_2 mLifecycleRegistry;
+    public LifecycleRegistry mLifecycleRegistry;
 
     private volatile boolean stopped;
 
@@ -57,9 +57,9 @@ public final class VehiclesService extends JobService implements s_2,
     }
 
     @Override
-    public final u_2 i() {
+    public final LifecycleRegistry getLifecycle() {
         // Throws if called before onStartJob has created the registry.
-        u_2 mLifecycleRegistry = this.mLifecycleRegistry;
+        LifecycleRegistry mLifecycleRegistry = this.mLifecycleRegistry;
         if (mLifecycleRegistry != null) {
             return mLifecycleRegistry;
         }
@@ -76,11 +76,11 @@ public final class VehiclesService extends JobService implements s_2,
     public final boolean onStartJob(JobParameters params) {
         // Each job start gets a fresh registry. It is moved to STARTED because LiveData delivers
         // only to owners at least STARTED.
-        u_2 mLifecycleRegistry = new u_2(this);
+        LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
         this.mLifecycleRegistry = mLifecycleRegistry;
         this.stopped = false;
 
-        mLifecycleRegistry.K(Lifecycle.State.STARTED);
+        mLifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         ((z_2) LazyHolder.lazyValue.getValue()).e(this, new ObserverWrapper(1, new DispatchLambda(5, this)));
         return true;
     }
@@ -92,7 +92,7 @@ public final class VehiclesService extends JobService implements s_2,
         VehicleListStore.INSTANCE.setVehicles(new ArrayList());
         this.stopped = true;
         if (this.mLifecycleRegistry != null) {
-            this.mLifecycleRegistry.K(Lifecycle.State.DESTROYED);
+            this.mLifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         }
         return false;
     }

@@ -54,7 +54,7 @@ public abstract class FleetTestBase {
         // The vehicle list jobs stop polling, as after signing out, and hear no more of the flag.
         ((z_2) LazyHolder.lazyValue.getValue()).j(Boolean.FALSE);
         for (VehiclesService job : vehicleJobs) {
-            job.i().setCurrentState(Lifecycle.State.DESTROYED);
+            job.getLifecycle().setCurrentState(Lifecycle.State.DESTROYED);
         }
         vehicleJobs.clear();
         server.stop();

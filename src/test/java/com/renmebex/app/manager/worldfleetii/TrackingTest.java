@@ -68,7 +68,7 @@ public class TrackingTest extends FleetTestBase {
         ((z_2) TrackingManager.vehicleState.getValue()).j(null);
         // a finished test's service stops following the tracked vehicle, as a destroyed service would
         for (TrackingService service : services) {
-            service.i().setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
+            service.getLifecycle().setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
         }
         services.clear();
     }
