@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.h3_2;
@@ -130,8 +131,8 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
             listener.onResult(Boolean.TRUE);
         }
         LocationUpdateCallback value = (LocationUpdateCallback) this.locationState.getValue();
-        if (y.h_2.a(value.view, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || y.h_2.a(value.view, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(value.view, "android.permission.ACCESS_FINE_LOCATION") == 0
+                || ContextCompat.checkSelfPermission(value.view, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             // Ask once for the current location and publish it
             FusedLocationProviderClient locationClient = (FusedLocationProviderClient) value.lazyLocationSource.getValue();
             locationClient.getCurrentLocation(100, new NullResultFactory()).addOnSuccessListener(location -> ((z_2) LocationUpdateCallback.lazyLocationLiveData.getValue()).j(location));
@@ -293,7 +294,7 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
     public final void checkPermission(ActivityResultLauncher launcher, String permission, PermissionDialogCallback callback) {
         PermissionResult permissionResult;
         Logger.log("Permissions::checkPermission", this);
-        if (y.h_2.a(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
             permissionResult = PermissionResult.Granted;
         } else {
             boolean showRationale = false;
@@ -322,13 +323,13 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
      * starts the permission flow for fine location.
      */
     public final void enableLocation() {
-        boolean locationGranted = y.h_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && y.h_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean locationGranted = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
         pb.h_2 locationManagerLazy = this.locationManager;
         String str = "Permissions::enableLocation::mIsLocationGranted=" + locationGranted + ", mIsGpsEnabled=" + ((LocationManager) locationManagerLazy.getValue()).isProviderEnabled("gps");
         Logger.log(str, this);
-        boolean stillGranted = y.h_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && y.h_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+        boolean stillGranted = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0;
         if (stillGranted && ((LocationManager) locationManagerLazy.getValue()).isProviderEnabled("gps")) {
             onGpsEnabled();
             return;
@@ -338,9 +339,9 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
     }
 
     public final void enablePhoneCall() {
-        boolean phoneGranted = y.h_2.a(this, "android.permission.CALL_PHONE") == 0;
+        boolean phoneGranted = ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0;
         Logger.log("Permissions::enablePhoneCall::mIsPhoneGranted=" + phoneGranted, this);
-        if (y.h_2.a(this, "android.permission.CALL_PHONE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") == 0) {
             onPhoneCallEnabled();
             return;
         }

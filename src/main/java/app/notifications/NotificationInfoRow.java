@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.binding.TextPairBinding;
 import app.views.BoundLinearView;
 import c2.a_2;
-import kc.v_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class NotificationInfoRow extends BoundLinearView {
 	public NotificationInfoRow(@NonNull Context context) {
@@ -28,12 +28,12 @@ public final class NotificationInfoRow extends BoundLinearView {
 		addView(rowView);
 		// id of the child view that is checked next, reported if it is missing
 		int missingId = R.id.label;
-		MaterialTextView labelView = (MaterialTextView) v_2.y(rowView, R.id.label);
+		MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(rowView, R.id.label);
 		if (labelView != null) {
 			// Switched before the second lookup, so the exception always names the first view that
 			// is missing.
 			missingId = R.id.value;
-			MaterialTextView valueView = (MaterialTextView) v_2.y(rowView, R.id.value);
+			MaterialTextView valueView = (MaterialTextView) ViewBindings.findChildViewById(rowView, R.id.value);
 			if (valueView != null) {
 				a_2 mBinding = new TextPairBinding((LinearLayoutCompat) rowView, labelView, valueView);
 				attachBinding(mBinding);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.app.NotificationCompat;
 
 import app.store.StoreKey;
@@ -33,9 +34,9 @@ public final class NotificationFactory {
 
     public final NotificationCompat.Builder buildNotification(String channelId, boolean ongoing, String title, String text, ArrayList<NotificationActionModel> actions, boolean withSound) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, channelId);
-        builder.setColor(y.h_2.b(mContext, R.color.colorPrimary));
+        builder.setColor(ContextCompat.getColor(mContext, R.color.colorPrimary));
         builder.setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.app_icon_white));
-        int ledColor = y.h_2.b(mContext, R.color.text_enabled);
+        int ledColor = ContextCompat.getColor(mContext, R.color.text_enabled);
         // The LED blinks 1000 ms on and 1000 ms off.
         builder.setLights(ledColor, 1000, 1000);
         builder.setStyle(new androidx.core.app.NotificationCompat.BigTextStyle());

@@ -27,12 +27,11 @@ import app.views.BoundLinearView;
 import java.util.List;
 import java.util.Locale;
 
-import kc.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import qb.s_2;
 
 import androidx.core.content.ContextCompat;
-import y.h_2;
 
 /**
  * One fuel tank row: the constructor inflates fuel_tank_row and binds its views once, and setData
@@ -106,7 +105,7 @@ public final class FuelTankView extends BoundLinearView {
         anim.setStartDelay(300);
         anim.addUpdateListener(animation -> gauge.setValue((Float) animation.getAnimatedValue()));
         anim.start();
-        quantityPercent.setTextColor(h_2.b(context, p.getFuelPercentColor()));
+        quantityPercent.setTextColor(ContextCompat.getColor(context, p.getFuelPercentColor()));
         binding.waterLevel.setProgress(p.getWaterLvl());
         // The type counts as diesel when its lowercased description equals one of the
         // comma-separated entries of diesel_translations; List.contains compares with equals.
@@ -117,15 +116,15 @@ public final class FuelTankView extends BoundLinearView {
         s_2.j("this as java.lang.String).toLowerCase(Locale.ROOT)", fuelTypeDescriptionLower);
         if (dieselTypes.contains(fuelTypeDescriptionLower)) {
             type.setBackground(ContextCompat.getDrawable(context, R.drawable.yellow_badge));
-            type.setTextColor(h_2.b(context, R.color.green_dark));
+            type.setTextColor(ContextCompat.getColor(context, R.color.green_dark));
         }
         else {
             type.setBackground(ContextCompat.getDrawable(context, R.drawable.green_badge));
-            type.setTextColor(h_2.b(context, R.color.white));
+            type.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
         // Only the value 1 marks the tank as below level.
         if (p.isBelowLevel() == 1) {
-            quantity.setTextColor(h_2.b(context, R.color.red));
+            quantity.setTextColor(ContextCompat.getColor(context, R.color.red));
         } else if (defaultQuantityColors != null) {
             quantity.setTextColor(defaultQuantityColors);
         }
@@ -188,64 +187,64 @@ public final class FuelTankView extends BoundLinearView {
         int i = R.id.fuel_percent;
         // Every view below is required; title labels and panes are checked for presence only and
         // never reach FuelTankBinding.
-        MaterialTextView fValue = (MaterialTextView) v_2.y(root, R.id.fuel_percent);
+        MaterialTextView fValue = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.fuel_percent);
         if (fValue != null) {
             i = R.id.fuel_tank_list_CurrQty_lbl;
-            MaterialTextView quntityTitle = (MaterialTextView) v_2.y(root, R.id.fuel_tank_list_CurrQty_lbl);
+            MaterialTextView quntityTitle = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.fuel_tank_list_CurrQty_lbl);
             if (quntityTitle != null) {
                 i = R.id.fuel_tank_list_MaxCap_lbl;
-                MaterialTextView maxCapacityTitle = (MaterialTextView) v_2.y(root, R.id.fuel_tank_list_MaxCap_lbl);
+                MaterialTextView maxCapacityTitle = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.fuel_tank_list_MaxCap_lbl);
                 if (maxCapacityTitle != null) {
                     i = R.id.fuelTankListMaxFill;
-                    MaterialTextView maxfill = (MaterialTextView) v_2.y(root, R.id.fuelTankListMaxFill);
+                    MaterialTextView maxfill = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.fuelTankListMaxFill);
                     if (maxfill != null) {
                         i = R.id.fuel_tank_list_MaxFill_lbl;
-                        MaterialTextView maxFillTitle = (MaterialTextView) v_2.y(root, R.id.fuel_tank_list_MaxFill_lbl);
+                        MaterialTextView maxFillTitle = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.fuel_tank_list_MaxFill_lbl);
                         if (maxFillTitle != null) {
                             i = R.id.fuel_tank_list_water_level_pane;
-                            RelativeLayout waterlevelwidget = (RelativeLayout) v_2.y(root, R.id.fuel_tank_list_water_level_pane);
+                            RelativeLayout waterlevelwidget = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.fuel_tank_list_water_level_pane);
                             if (waterlevelwidget != null) {
                                 i = R.id.fuel_tank_status_pane_img;
-                                RelativeLayout speedometerwidget = (RelativeLayout) v_2.y(root, R.id.fuel_tank_status_pane_img);
+                                RelativeLayout speedometerwidget = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.fuel_tank_status_pane_img);
                                 if (speedometerwidget != null) {
                                     i = R.id.fuel_tank_status_pane_other;
-                                    RelativeLayout tankymetentwidget = (RelativeLayout) v_2.y(root, R.id.fuel_tank_status_pane_other);
+                                    RelativeLayout tankymetentwidget = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.fuel_tank_status_pane_other);
                                     if (tankymetentwidget != null) {
                                         i = R.id.img_level;
-                                        SpeedometerGauge airbag = (SpeedometerGauge) v_2.y(root, R.id.img_level);
+                                        SpeedometerGauge airbag = (SpeedometerGauge) ViewBindings.findChildViewById(root, R.id.img_level);
                                         if (airbag != null) {
                                             i = R.id.img_status;
-                                            FuelTankIndicatorGauge tank = (FuelTankIndicatorGauge) v_2.y(root, R.id.img_status);
+                                            FuelTankIndicatorGauge tank = (FuelTankIndicatorGauge) ViewBindings.findChildViewById(root, R.id.img_status);
                                             if (tank != null) {
                                                 i = R.id.max_cap;
-                                                MaterialTextView maxCapvalue = (MaterialTextView) v_2.y(root, R.id.max_cap);
+                                                MaterialTextView maxCapvalue = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.max_cap);
                                                 if (maxCapvalue != null) {
                                                     i = R.id.quantity;
-                                                    MaterialTextView quantityValue = (MaterialTextView) v_2.y(root, R.id.quantity);
+                                                    MaterialTextView quantityValue = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.quantity);
                                                     if (quantityValue != null) {
                                                         i = R.id.station;
-                                                        MaterialTextView station = (MaterialTextView) v_2.y(root, R.id.station);
+                                                        MaterialTextView station = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.station);
                                                         if (station != null) {
                                                             i = R.id.temp_c;
-                                                            MaterialTextView cval = (MaterialTextView) v_2.y(root, R.id.temp_c);
+                                                            MaterialTextView cval = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.temp_c);
                                                             if (cval != null) {
                                                                 i = R.id.temp_f;
-                                                                MaterialTextView fval = (MaterialTextView) v_2.y(root, R.id.temp_f);
+                                                                MaterialTextView fval = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.temp_f);
                                                                 if (fval != null) {
                                                                     i = R.id.title;
-                                                                    MaterialTextView tank_identifier = (MaterialTextView) v_2.y(root, R.id.title);
+                                                                    MaterialTextView tank_identifier = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.title);
                                                                     if (tank_identifier != null) {
                                                                         i = R.id.type;
-                                                                        MaterialTextView paytype = (MaterialTextView) v_2.y(root, R.id.type);
+                                                                        MaterialTextView paytype = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.type);
                                                                         if (paytype != null) {
                                                                             i = R.id.water_level;
-                                                                            WaveView level = (WaveView) v_2.y(root, R.id.water_level);
+                                                                            WaveView level = (WaveView) ViewBindings.findChildViewById(root, R.id.water_level);
                                                                             if (level != null) {
                                                                                 i = R.id.water_lvl;
-                                                                                MaterialTextView waterlevelvalue = (MaterialTextView) v_2.y(root, R.id.water_lvl);
+                                                                                MaterialTextView waterlevelvalue = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.water_lvl);
                                                                                 if (waterlevelvalue != null) {
                                                                                     i = R.id.water_percent;
-                                                                                    MaterialTextView percentage = (MaterialTextView) v_2.y(root, R.id.water_percent);
+                                                                                    MaterialTextView percentage = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.water_percent);
                                                                                     if (percentage != null) {
                                                                                         // Argument order must match FuelTankBinding's
                                                                                         // constructor; fValue here is the fuel_percent view,

@@ -18,13 +18,13 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import extensions.ViewInteropKt;
 
-import kc.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import qb.s_2;
 
 import app.views.BoundLinearView;
 
-import y.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row for one EventModel. Each text setter hides its view when the resulting text is empty.
@@ -46,25 +46,25 @@ public final class EventRowView extends BoundLinearView {
         addView(view);
         // missingId tracks the child being looked up, for the error message below
         int missingId = R.id.driver;
-        MaterialTextView driver = (MaterialTextView) v_2.y(view, R.id.driver);
+        MaterialTextView driver = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.driver);
         if (driver != null) {
             missingId = R.id.eventAcked;
-            ImageView eventAcked = (ImageView) v_2.y(view, R.id.eventAcked);
+            ImageView eventAcked = (ImageView) ViewBindings.findChildViewById(view, R.id.eventAcked);
             if (eventAcked != null) {
                 missingId = R.id.eventThumbnail;
-                ImageView eventThumbnail = (ImageView) v_2.y(view, R.id.eventThumbnail);
+                ImageView eventThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.eventThumbnail);
                 if (eventThumbnail != null) {
                     missingId = R.id.eventTime;
-                    MaterialTextView eventTime = (MaterialTextView) v_2.y(view, R.id.eventTime);
+                    MaterialTextView eventTime = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.eventTime);
                     if (eventTime != null) {
                         missingId = R.id.title;
-                        MaterialTextView title = (MaterialTextView) v_2.y(view, R.id.title);
+                        MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             missingId = R.id.vehicle;
-                            MaterialTextView vehicle = (MaterialTextView) v_2.y(view, R.id.vehicle);
+                            MaterialTextView vehicle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.vehicle);
                             if (vehicle != null) {
                                 missingId = R.id.vehicle_bb_id;
-                                MaterialTextView vehicleBbId = (MaterialTextView) v_2.y(view, R.id.vehicle_bb_id);
+                                MaterialTextView vehicleBbId = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.vehicle_bb_id);
                                 if (vehicleBbId != null) {
                                     // Reached only when all seven children exist. Otherwise the
                                     // constructor throws, naming the first missing ID in lookup
@@ -90,7 +90,7 @@ public final class EventRowView extends BoundLinearView {
     private final void setThumbnail(int colorRes) {
         // A -1 color resource leaves the current tint unchanged.
         if (colorRes != -1) {
-            ((EventRowBinding) getBinding()).eventThumbnail.setColorFilter(h_2.b(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
+            ((EventRowBinding) getBinding()).eventThumbnail.setColorFilter(ContextCompat.getColor(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -134,7 +134,7 @@ public final class EventRowView extends BoundLinearView {
     public final void setAckedThumbnail(int colorRes) {
         this.ackedThumbnailColor = colorRes;
         if (colorRes != -1) {
-            ((EventRowBinding) getBinding()).eventAcked.setColorFilter(h_2.b(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
+            ((EventRowBinding) getBinding()).eventAcked.setColorFilter(ContextCompat.getColor(getContext(), colorRes), PorterDuff.Mode.SRC_IN);
         }
     }
 

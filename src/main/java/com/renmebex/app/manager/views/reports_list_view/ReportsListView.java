@@ -34,7 +34,7 @@ import filters.ReportFilterState;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import kc.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.ItemClickListener;
 
@@ -75,13 +75,13 @@ public final class ReportsListView extends BoundLinearView implements h3_2 {
         this.addView(root);
         // Look up the child views; the ID of the first missing one is reported
         int id = R.id.list;
-        RecyclerView list = (RecyclerView) v_2.y(root, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
         if (list != null) {
             id = R.id.message;
-            MaterialTextView messageView = (MaterialTextView) v_2.y(root, R.id.message);
+            MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.message);
             if (messageView != null) {
                 id = R.id.refresh_layout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v_2.y(root, R.id.refresh_layout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     // The binding is created only when all three child views are found. Otherwise
                     // the code falls through to the exception below.

@@ -30,7 +30,7 @@ import factories.DataServiceFactory;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import kc.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.network.api.ApiClient;
 import app.network.api.VehicleApi;
@@ -63,13 +63,13 @@ public final class SensorsListView extends BoundLinearView implements h3_2 {
         this.addView(root);
         // Look up the child views; the ID of the first missing one is reported
         int id = R.id.list;
-        RecyclerView list = (RecyclerView) v_2.y(root, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
         if (list != null) {
             id = R.id.message;
-            MaterialTextView messageView = (MaterialTextView) v_2.y(root, R.id.message);
+            MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.message);
             if (messageView != null) {
                 id = R.id.refresh_layout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) v_2.y(root, R.id.refresh_layout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
                 if (refreshLayout != null) {
                     this.mBinding = new SensorsListBinding((RelativeLayout) root, list, messageView, refreshLayout);
                     // Unlike the reports list, no item click listener is attached to this adapter.
