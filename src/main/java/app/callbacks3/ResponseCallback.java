@@ -66,7 +66,7 @@ import app.lambdas.DispatchLambda;
 
 import app.login.handlers.LoginDialogResultHandler;
 
-import qb.j_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import qb.s_2;
@@ -364,7 +364,7 @@ public final class ResponseCallback extends BaseResponseCallback {
                     recentTripsListView.setState(ViewState.None);
                 }
                 if (recentTripsListView != null) {
-                    ArrayList arrayList3 = new ArrayList(j_2.m1(arrayList));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         arrayList3.add(((RecentTripRouteModel) it2.next()).getMapModel());

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import app.network.ResultCallback;
 import app.vehicle.state.VehicleViewModel;
 
-import qb.j_2;
+import kotlin.collections.CollectionsKt;
 import qb.s_2;
 
 /**
@@ -47,7 +47,7 @@ public final class TracePointsCallback implements ResultCallback {
         z_2 liveData = (z_2) owner.settings.getValue();
         // Each trace point is replaced by its map model, keeping response order; an empty response
         // still publishes an empty list.
-        ArrayList list = new ArrayList(j_2.m1(data));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
         Iterator<VehicleTracePointModel> iterator = data.iterator();
         while (iterator.hasNext()) {
             VehicleTracePointModel elem = iterator.next();

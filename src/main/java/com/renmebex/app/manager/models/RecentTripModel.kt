@@ -3,7 +3,6 @@ package com.renmebex.app.manager.models
 import com.google.gson.annotations.SerializedName
 import filtering.Filterable
 import ic.h_2
-import ic.i_2
 import app.settings.VehicleSelection
 
 data class RecentTripModel(
@@ -33,13 +32,13 @@ data class RecentTripModel(
     val startTime: String
         get() {
             val list = (_startTime ?: "").split("T")
-            return if (list.size > 1) i_2.V(list[1]) else "00:00"
+            return if (list.size > 1) list[1].take(5) else "00:00"
         }
 
     val endTime: String
         get() {
             val list = (_endTime ?: "").split("T")
-            return if (list.size > 1) i_2.V(list[1]) else "00:00"
+            return if (list.size > 1) list[1].take(5) else "00:00"
         }
 
     override fun toString(): String {

@@ -17,7 +17,7 @@ import com.renmebex.app.manager.worldfleetii.R;
 
 import app.vehicle.state.VehicleStateFactory;
 
-import ic.i_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -147,10 +147,10 @@ public final class FcmService extends FirebaseMessagingService {
             String title = ic.h_2.U((String) (orDefault3 == null ? "Empty" : orDefault3), '\"');
 
             NotificationModel notificationModel = new NotificationModel();
-            // Integer.parseInt throws NumberFormatException when the value from i_2.W(content) is
+            // Integer.parseInt throws NumberFormatException when the value from StringsKt.first(content) is
             // not a decimal integer. The type is then left unset and the model is still stored and broadcast.
             try {
-                notificationModel.setType(Integer.parseInt(String.valueOf(i_2.W(content))));
+                notificationModel.setType(Integer.parseInt(String.valueOf(StringsKt.first(content))));
             } catch (NumberFormatException e) {
                 // Left at the model's default type.
             }
