@@ -18,7 +18,6 @@ import listeners.FuelTankListenerBase;
 import listing.Filterable2;
 import listing.FilterableAdapter;
 
-import n1.k0_2;
 
 import app.util.h_2;
 
@@ -38,7 +37,7 @@ public abstract class RecyclerAdapter<
         Model extends Filterable2,
         Row extends ViewGroup,
         Listener,
-        IFilter extends ItemBinding> extends k0_2
+        IFilter extends ItemBinding> extends RecyclerView.Adapter
         implements FilterableAdapter, Filterable, DefaultLifecycleObserver {
     public ArrayList items;
     public final ArrayList filteredItems;
@@ -81,7 +80,7 @@ public abstract class RecyclerAdapter<
     }
 
     @Override
-    public final int q() {
+    public final int getItemCount() {
         return this.filteredItems.size();
     }
 
