@@ -31,7 +31,7 @@ import com.renmebex.app.manager.services.VehiclesService;
 import com.renmebex.app.manager.views.error_view.ErrorView;
 import com.renmebex.app.manager.views.search_view.MySearchView;
 
-import app.schema.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -60,7 +60,7 @@ import viewstate.ViewStateListener;
  * Base for screens that share lazily built dependencies, permission launchers and a view state
  * mirrored into an optional ErrorView.
  */
-public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements ViewStateListener {
+public abstract class BaseActivity<V extends c2.a_2> extends AppCompatActivity implements ViewStateListener {
     /**
      * Each field is built on its first getValue(); the number given to DependencyFactory selects
      * which object is built, so changing it changes what the field returns.
@@ -89,10 +89,10 @@ public abstract class BaseActivity<V extends c2.a_2> extends o_2 implements View
      */
     public BaseActivity() {
         androidx.activity.result.contract.ActivityResultContracts.RequestPermission requestPermissionContract = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
-        this.callPhonePermissionLauncher = m(new PermissionCallback(this, 1), requestPermissionContract);
-        this.locationPermissionLauncher = m(new PermissionCallback(this, 2), new androidx.activity.result.contract.ActivityResultContracts.RequestPermission());
-        this.gpsSettingsLauncher = m(new PermissionCallback(this, 3), new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult());
-        m(new PermissionCallback(this, 4), new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult());
+        this.callPhonePermissionLauncher = registerForActivityResult(requestPermissionContract, new PermissionCallback(this, 1));
+        this.locationPermissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionCallback(this, 2));
+        this.gpsSettingsLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new PermissionCallback(this, 3));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new PermissionCallback(this, 4));
     }
 
     /**

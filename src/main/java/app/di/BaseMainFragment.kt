@@ -11,12 +11,12 @@ abstract class BaseMainFragment<V : c2.a_2> protected constructor() : BaseFragme
     public override fun h(query: String?) {}
 
     /**
-     * The host must be a MainActivity, or the cast throws. Each q() result is null-checked.
+     * The host must be a MainActivity, or the cast throws. Each supportActionBar read is null-checked.
      */
     public override fun N(view: View, savedInstanceState: Bundle?) {
         val activity = getActivityHost() as MainActivity
-        activity.q()?.O()
-        activity.q()?.L(true)
-        activity.q()?.M(true)
+        activity.supportActionBar?.show()
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 }

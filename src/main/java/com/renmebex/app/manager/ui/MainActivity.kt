@@ -38,7 +38,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>() {
         // The toolbar must be the support action bar before setupActionBarWithNavController, which
         // drives its title and up button.
         setSupportActionBar(binding!!.toolbar)
-        q()?.O()
+        supportActionBar?.show()
         binding!!.toolbar.setNavigationOnClickListener(m_2(5, this))
 
         // The cast throws if main_fragment is not a NavHostFragment.

@@ -1,5 +1,6 @@
 package com.renmebex.app.manager.ui.vehicle_commands;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -57,15 +58,15 @@ public final class VehicleCommandsActivity extends BaseActivity {
                     a_2 viewBinding = this.binding;
                     s_2.h(viewBinding);
 
-                    s(((CommandsListBinding) viewBinding).toolbar);
+                    setSupportActionBar(((CommandsListBinding) viewBinding).toolbar);
 
-                    m5.a_2 supportActionBar = q();
+                    ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.L(true);
+                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                     }
-                    m5.a_2 supportActionBar2 = q();
+                    ActionBar supportActionBar2 = getSupportActionBar();
                     if (supportActionBar2 != null) {
-                        supportActionBar2.M(true);
+                        supportActionBar2.setDisplayShowHomeEnabled(true);
                     }
 
                     a_2 viewBinding2 = this.binding;

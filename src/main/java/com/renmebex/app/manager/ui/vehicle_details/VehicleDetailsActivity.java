@@ -1,5 +1,6 @@
 package com.renmebex.app.manager.ui.vehicle_details;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.view.View;
 
@@ -158,16 +159,16 @@ public final class VehicleDetailsActivity extends BaseActivity {
                                                                             a_2 viewBinding = this.binding;
                                                                             s_2.h(viewBinding);
 
-                                                                            s(((VehicleDetailBinding) viewBinding).toolbar);
+                                                                            setSupportActionBar(((VehicleDetailBinding) viewBinding).toolbar);
 
-                                                                            m5.a_2 supportActionBar = q();
+                                                                            ActionBar supportActionBar = getSupportActionBar();
                                                                             if (supportActionBar != null) {
-                                                                                supportActionBar.L(true);
+                                                                                supportActionBar.setDisplayHomeAsUpEnabled(true);
                                                                             }
 
-                                                                            m5.a_2 supportActionBar2 = q();
+                                                                            ActionBar supportActionBar2 = getSupportActionBar();
                                                                             if (supportActionBar2 != null) {
-                                                                                supportActionBar2.M(true);
+                                                                                supportActionBar2.setDisplayShowHomeEnabled(true);
                                                                             }
 
                                                                             a_2 viewBinding2 = this.binding;

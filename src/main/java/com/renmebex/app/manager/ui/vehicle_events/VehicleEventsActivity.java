@@ -1,5 +1,6 @@
 package com.renmebex.app.manager.ui.vehicle_events;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -57,14 +58,14 @@ public final class VehicleEventsActivity extends BaseActivity {
                         setBinding(new VehicleEventsBinding((ConstraintLayout) _root, _events_list, _filter, _toolbar));
                         VehicleEventsBinding binding = (VehicleEventsBinding) this.binding;
 
-                        s(binding.toolbar);
-                        m5.a_2 _action_bar = q();
+                        setSupportActionBar(binding.toolbar);
+                        ActionBar _action_bar = getSupportActionBar();
                         if (_action_bar != null) {
-                            _action_bar.L(true);
+                            _action_bar.setDisplayHomeAsUpEnabled(true);
                         }
-                        m5.a_2 _action_bar_again = q();
+                        ActionBar _action_bar_again = getSupportActionBar();
                         if (_action_bar_again != null) {
-                            _action_bar_again.M(true);
+                            _action_bar_again.setDisplayShowHomeEnabled(true);
                         }
                         // The toolbar's navigation icon acts as the back button.
                         binding.toolbar.setNavigationOnClickListener(_view -> onBackPressed());
