@@ -33,7 +33,10 @@ public final class StoreKey implements Function0<Object> {
     public static final StoreKey SEPTENARY_INITIALIZER = new StoreKey(6);
     public static final StoreKey VEHICLE_LIST_INITIALIZER = new StoreKey(7);
     public static final StoreKey TRACKED_VEHICLE_INITIALIZER = new StoreKey(8);
-    /** Flags of the PendingIntent that opens the app from a push notification. */
+    /**
+     * Flags of the PendingIntent that opens the app from a push notification; the default case. Not
+     * one-shot: every push notification holds the same PendingIntent, so each can be tapped.
+     */
     public static final StoreKey NOTIFICATION_TERTIARY_INITIALIZER = new StoreKey(9);
     /** Flags of the PendingIntents of the tracking notification's buttons. */
     public static final StoreKey NOTIFICATION_QUATERNARY_INITIALIZER = new StoreKey(10);
@@ -66,9 +69,6 @@ public final class StoreKey implements Function0<Object> {
             case 8:
                 // The tracked vehicle, null while nothing is tracked.
                 return new z_2(null);
-            // Not one-shot: every push notification holds the same PendingIntent, so each can be tapped.
-            case 9:
-                return Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
             default:
                 return Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
         }
