@@ -15,8 +15,8 @@ import java.lang.reflect.Type;
 /**
  * Parses network responses for a callback.
  *
- * <p>Mode 0 reports parse errors to the callback; any other mode reports an empty response through
- * {@link ResultCallback#onEmpty()}.
+ * <p>Both modes report parse errors to the callback; any mode other than 0 reports an empty
+ * response through {@link ResultCallback#onEmpty()}.
  */
 public final class NetworkResponseHandler implements Response.Listener<String> {
 
@@ -51,11 +51,19 @@ public final class NetworkResponseHandler implements Response.Listener<String> {
             default:
                 NullChecks.checkParameter("response", response);
                 Logger.debug("Network::response=" + response, this);
-                // An empty string goes to onEmpty without being parsed. In this mode, parse
-                // exceptions on a non-empty response reach the caller instead of onError.
+                // An empty string goes to onEmpty without being parsed. A non-empty response that
+                // does not parse goes to onError.
                 if (response.length() > 0) {
-                    if (callback != null)
-                        callback.onResult(JsonHelper.fromJson(response, responseType));
+                    if (callback != null) {
+                        Object result;
+                        try {
+                            result = JsonHelper.fromJson(response, responseType);
+                        } catch (Exception e) {
+                            callback.onError(e);
+                            return;
+                        }
+                        callback.onResult(result);
+                    }
                 } else {
                     if (callback != null) callback.onEmpty();
                 }

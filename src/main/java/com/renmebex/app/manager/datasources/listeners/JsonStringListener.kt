@@ -16,9 +16,14 @@ class JsonStringListener<T>(
 
     override fun onResponse(response: String) {
         Log.d("Network::", "response $response")
-        // An empty body goes to onEmptyResult and is never parsed.
+        // An empty body goes to onEmptyResult and is never parsed. A body that does not parse goes
+        // to onError, as in JsonListener.
         if (response.isNotEmpty()) {
-            dataListener?.onDataLoaded(GsonUtil.fromJson(response, resType))
+            try {
+                dataListener?.onDataLoaded(GsonUtil.fromJson(response, resType))
+            } catch (e: Exception) {
+                dataListener?.onError(e)
+            }
         } else {
             dataListener?.onEmptyResult()
         }
