@@ -25,6 +25,7 @@ import checks.NullChecks;
 import config.ApiConfig;
 import config.ResponseTypes;
 import app.dialog.BaseDialog;
+import app.settings.JsonHelper;
 import app.lambdas.DispatchLambda;
 import app.lambdas.ProviderLambda;
 import app.util.SynchronizedLazy;
@@ -43,8 +44,8 @@ public abstract class BaseCommandFragment extends BaseDialog implements ViewStat
 {
 	public final SynchronizedLazy presenter;
 
-	public final VehicleModel vehicle;
-	public final VehicleCommandModel command;
+	public VehicleModel vehicle;
+	public VehicleCommandModel command;
 
 	public BaseCommandFragment(VehicleModel vehicle, VehicleCommandModel command)
 	{
@@ -58,6 +59,32 @@ public abstract class BaseCommandFragment extends BaseDialog implements ViewStat
 		// that type.
 		presenter = new SynchronizedLazy(VehicleStateFactory.SESSION_FACTORY::invoke);
 		ViewState state = ViewState.None;
+		// Kept in the arguments too, so that a form the system recreates, on rotation for one,
+		// gets them back in onCreate.
+		Bundle arguments = new Bundle();
+		arguments.putString("vehicle", JsonHelper.toJson(vehicle));
+		arguments.putString("command", JsonHelper.toJson(command));
+		setArguments(arguments);
+	}
+
+	/**
+	 * The constructor that the system calls when it recreates the form; onCreate reads the vehicle
+	 * and command from the arguments.
+	 */
+	public BaseCommandFragment()
+	{
+		super();
+		presenter = new SynchronizedLazy(VehicleStateFactory.SESSION_FACTORY::invoke);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		if (vehicle == null) {
+			vehicle = (VehicleModel) JsonHelper.fromJson(requireArguments().getString("vehicle"), VehicleModel.class);
+			command = (VehicleCommandModel) JsonHelper.fromJson(requireArguments().getString("command"), VehicleCommandModel.class);
+		}
 	}
 
 	@Override

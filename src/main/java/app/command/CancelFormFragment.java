@@ -226,6 +226,10 @@ public final class CancelFormFragment extends BaseCommandFragment {
 		enableDisable.setVisibility(visibility);
 	}
 
+	/** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+	public CancelFormFragment() {
+	}
+
 	public CancelFormFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
 		super(vehicle, command);
 	}

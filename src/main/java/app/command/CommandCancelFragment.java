@@ -23,6 +23,10 @@ import checks.Intrinsics;
 /// Fragment for a command that has no text input.
 public final class CommandCancelFragment extends
         BaseCommandFragment {
+    /** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+    public CommandCancelFragment() {
+    }
+
     /**
      * vehicle and command go to the base, as in CommandInputFragment.
      */

@@ -30,6 +30,11 @@ import views.ViewFinder;
  */
 public final class CommandFormExtended extends BaseCommandFragment
 {
+	/** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+	public CommandFormExtended()
+	{
+	}
+
 	public CommandFormExtended(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command)
 	{
 		super(vehicle, command);

@@ -318,6 +318,10 @@ public final class CommandFormFragment extends BaseCommandFragment
         CheckBoxBinder.bindListener(enableDisable, new DispatchLambda(10, this));
     }
 
+    /** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+    public CommandFormFragment() {
+    }
+
     public CommandFormFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
         super(vehicle, command);
     }

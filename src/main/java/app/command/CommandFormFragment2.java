@@ -32,6 +32,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class CommandFormFragment2 extends BaseCommandFragment {
 
+    /** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+    public CommandFormFragment2() {
+    }
+
     public CommandFormFragment2(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
         super(vehicle, command);
     }
@@ -211,14 +215,16 @@ public final class CommandFormFragment2 extends BaseCommandFragment {
             // From here n no longer means "valid". It becomes the enable flag sent in the command:
             // 1 when enabled, 0 when disabled.
             n = n2;
-            // Intervals are sent in seconds, the distance in metres (from miles when the unit is not km)
-            final int movingInterval = Integer.parseInt(String.valueOf(text)) * 60;
-            final int standingInterval = Integer.parseInt(String.valueOf(text2)) * 60;
+            // Intervals are sent in seconds, the distance in metres (from miles when the unit is not km).
+            // A field left empty, as the hidden fields may be when disable is checked, counts as 0.
+            final int movingInterval = (text.length() == 0 ? 0 : Integer.parseInt(String.valueOf(text))) * 60;
+            final int standingInterval = (text2.length() == 0 ? 0 : Integer.parseInt(String.valueOf(text2))) * 60;
             final boolean y = StringUtils.areEqual(AppState.distanceUnit, "km", true);
-            final int intervalDistance = Integer.parseInt(String.valueOf(text3)) * 1000;
+            final int distance = text3.length() == 0 ? 0 : Integer.parseInt(String.valueOf(text3));
+            final int intervalDistance = distance * 1000;
             // Miles are converted to metres and rounded up. For example, 2 gives 2000 * 1.609344 =
             // 3218.688, which becomes 3219.
-            final int ceil = (int) Math.ceil(Integer.parseInt(String.valueOf(text3)) * 1000 * 1.609344);
+            final int ceil = (int) Math.ceil(distance * 1000 * 1.609344);
             // Field order is moving, distance, enabled, standing. For example, moving 5, distance
             // 2 km, enabled and standing 10 give "300,2000,1,600".
             final StringBuilder sb = new StringBuilder();

@@ -24,6 +24,11 @@ import views.ViewFinder;
  */
 public final class CommandFormSimple extends BaseCommandFragment
 {
+	/** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+	public CommandFormSimple()
+	{
+	}
+
 	public CommandFormSimple(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command)
 	{
 		super(vehicle, command);

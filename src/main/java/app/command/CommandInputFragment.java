@@ -69,6 +69,10 @@ public final class CommandInputFragment extends
         FLAGS = 0;
     }
 
+    /** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+    public CommandInputFragment() {
+    }
+
     /**
      * vehicle and command go to the base. onViewCreated reads command, so it must be non-null for
      * this fragment.

@@ -243,6 +243,10 @@ public final class CommandSevenFragment extends BaseCommandFragment {
         enableDisable.setVisibility(!inputVisible ? View.VISIBLE : View.GONE);
     }
 
+    /** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+    public CommandSevenFragment() {
+    }
+
     public CommandSevenFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
         super(vehicle, command);
     }

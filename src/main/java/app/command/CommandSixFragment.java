@@ -242,6 +242,10 @@ public final class CommandSixFragment extends BaseCommandFragment {
         rangeLayout.setVisibility(!inputVisible ? View.VISIBLE : View.GONE);
     }
 
+    /** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+    public CommandSixFragment() {
+    }
+
     public CommandSixFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
         super(vehicle, command);
     }

@@ -311,6 +311,10 @@ public final class TrackingCommandFragment extends BaseCommandFragment {
         return (CommandBinding) trackingCommandFragment.binding;
     }
 
+    /** Used when the system recreates the form; BaseCommandFragment.onCreate restores the rest. */
+    public TrackingCommandFragment() {
+    }
+
     public TrackingCommandFragment(com.renmebex.app.manager.models.VehicleModel vehicle, com.renmebex.app.manager.models.VehicleCommandModel command) {
         super(vehicle, command);
     }

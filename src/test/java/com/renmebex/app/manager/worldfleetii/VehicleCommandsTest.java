@@ -8,6 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +22,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import com.renmebex.app.manager.models.ViewState;
 import com.renmebex.app.manager.ui.vehicle_commands.VehicleCommandsActivity;
 import com.renmebex.app.manager.views.commands_list.CommandsListView;
 
@@ -137,6 +144,49 @@ public class VehicleCommandsTest extends FleetTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.empty_text), ((TextView) speed.requireView().findViewById(R.id.txtCommand)).getError());
         assertEquals(1, server.commandsSent().size());
+        speed.getCancelButton().performClick();
+        // With disable checked the interval fields are hidden, and left empty they count as 0.
+        BaseCommandFragment disabled = tap(activity, "Report interval");
+        disabled.requireView().findViewById(R.id.btn_disable).performClick();
+        assertEquals("0,0,0,0", send(disabled).get("params").getAsString());
+    }
+
+    @Test
+    public void aFormOpenWhenTheScreenRotatesIsRecreatedAndSends() throws Exception {
+        signIn("demo", "secret", 101);
+        ActivityController<VehicleCommandsActivity> screen = Robolectric.buildActivity(VehicleCommandsActivity.class).setup();
+        CommandsListView list = screen.get().findViewById(R.id.commands_list);
+        await(() -> !list.getData().isEmpty());
+        tap(screen.get(), "Report interval");
+        screen.recreate();
+        BaseCommandFragment form = (BaseCommandFragment) screen.get().getSupportFragmentManager().findFragmentByTag("command4");
+        JsonObject sent = send(form, R.id.moving_interval, "5", R.id.standing_interval, "10", R.id.interval_distance, "2");
+        assertEquals("Report interval", sent.get("commandName").getAsString());
+        assertEquals("300,2000,1,600", sent.get("params").getAsString());
+        assertEquals(101, sent.get("vehicleId").getAsInt());
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonIsShownAsAnError() throws Exception {
+        signIn("demo", "secret", 101);
+        // The site answers every path with a web page, as a site down for maintenance would.
+        HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/", exchange -> {
+            byte[] page = "<html><body>Down for maintenance</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        site.start();
+        try {
+            AppPrefs.setSiteUrl("http://127.0.0.1:" + site.getAddress().getPort());
+            VehicleCommandsActivity activity = Robolectric.buildActivity(VehicleCommandsActivity.class).setup().get();
+            CommandsListView list = activity.findViewById(R.id.commands_list);
+            await(() -> list.getState() == ViewState.Message);
+            assertEquals(View.VISIBLE, list.findViewById(R.id.message).getVisibility());
+        } finally {
+            site.stop(0);
+        }
     }
 
     @Test
