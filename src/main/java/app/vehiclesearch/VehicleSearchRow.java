@@ -35,9 +35,14 @@ public final class VehicleSearchRow extends LinearLayoutCompat {
     public VehicleRowListener listener;
 
     /**
-     * Throws once the row has been detached, because detaching clears the binding.
+     * Detaching clears the binding; a row that the list reuses after that binds the views of the
+     * layout inflated in the constructor again.
      */
     private final VehicleSearchRowBinding getBinding() {
+        if (this.binding == null) {
+            final View view = getChildAt(0);
+            this.binding = new VehicleSearchRowBinding((CardView) view, view.findViewById(R.id.location), view.findViewById(R.id.title), view.findViewById(R.id.vehicleRowThumbnail));
+        }
         final VehicleSearchRowBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         return binding;
@@ -62,8 +67,7 @@ public final class VehicleSearchRow extends LinearLayoutCompat {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this, any setter or getter that touches the binding throws, so a detached row must
-        // not be reused.
+        // The next getBinding call binds the views again.
         binding = null;
     }
 

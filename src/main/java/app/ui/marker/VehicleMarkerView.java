@@ -28,7 +28,7 @@ import colors.ColorResolver;
 
 /**
  * Shows one vehicle as a marker: an icon rotated to the heading and tinted with the model's color,
- * plus a tooltip label. The binding is valid only from construction until the view is detached.
+ * plus a tooltip label. A detach clears the binding, and getBinding binds the views again.
  */
 public final class VehicleMarkerView extends LinearLayout {
 
@@ -69,9 +69,14 @@ public final class VehicleMarkerView extends LinearLayout {
     }
 
     /**
-     * Throws once onDetachedFromWindow has cleared the binding.
+     * After onDetachedFromWindow has cleared the binding, the views of the layout inflated in the
+     * constructor are bound again.
      */
     private final VehicleMarkerBinding getBinding() {
+        if (this.binding == null) {
+            View view = getChildAt(0);
+            this.binding = new VehicleMarkerBinding((LinearLayout) view, view.findViewById(R.id.ic_icon), view.findViewById(R.id.icon_wrapper), view.findViewById(R.id.lbl_tooltip));
+        }
         VehicleMarkerBinding vehicleMarkerBinding = this.binding;
         NullChecks.checkNotNull(vehicleMarkerBinding);
         return vehicleMarkerBinding;
@@ -122,13 +127,12 @@ public final class VehicleMarkerView extends LinearLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this, bindViews and setState throw. Attaching again does not inflate the layout
-        // again.
+        // The next getBinding call binds the views of the same layout again.
         this.binding = null;
     }
 
     /**
-     * Replaces the model and rebinds every field at once, so the view must still be attached.
+     * Replaces the model and rebinds every field at once.
      */
     public final void setState(MarkerModel markerModel) {
         NullChecks.checkNotNullParameter("model", markerModel);

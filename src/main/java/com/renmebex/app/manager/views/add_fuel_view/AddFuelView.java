@@ -119,9 +119,15 @@ public final class AddFuelView extends LinearLayoutCompat {
    }
 
    /**
-    * The binding is null after onDetachedFromWindow, so checkNotNull runs before it is returned.
+    * The binding is null after onDetachedFromWindow, so the views of the layout inflated in the
+    * constructor are bound again first.
     */
    private final DaysLoader getBinding() {
+      if (this.binding == null) {
+         final View view = getChildAt(0);
+         this.binding = new DaysLoader((LinearLayoutCompat) view, view.findViewById(R.id.fld_add_fuel_date), view.findViewById(R.id.fld_add_fuel_odometer),
+            view.findViewById(R.id.fld_add_fuel_quantity), view.findViewById(R.id.fld_add_fuel_time));
+      }
       final DaysLoader binding = this.binding;
       NullChecks.checkNotNull(binding);
       return binding;
@@ -216,7 +222,7 @@ public final class AddFuelView extends LinearLayoutCompat {
    }
 
    /**
-    * Dropping the binding here makes any later getter call go through the check in getBinding.
+    * Dropping the binding here makes the next getBinding call bind the views again.
     */
    @Override
    public final void onDetachedFromWindow() {

@@ -58,7 +58,12 @@ public final class ErrorView extends LinearLayoutCompat {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** After a detach, the views of the layout inflated in the constructor are bound again. */
     private final ErrorViewBinding getBinding() {
+        if (this.binding == null) {
+            View view = getChildAt(0);
+            this.binding = new ErrorViewBinding((LinearLayoutCompat) view, view.findViewById(R.id.btn_try_again), view.findViewById(R.id.message));
+        }
         ErrorViewBinding errorViewBinding = this.binding;
         return errorViewBinding;
     }
@@ -70,8 +75,7 @@ public final class ErrorView extends LinearLayoutCompat {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The binding is null from here on, so setMessage with a non-zero id needs the view to be
-        // attached.
+        // The next getBinding call binds the views again.
         this.binding = null;
     }
 

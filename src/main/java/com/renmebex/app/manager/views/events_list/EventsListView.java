@@ -188,13 +188,17 @@ public final class EventsListView extends BoundLinearView implements h3_2 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // The list still holds the adapter that detaching let go of.
+        if (this.adapter == null) {
+            this.adapter = (Adapter) ((EventsListViewBinding) getBinding()).list.getAdapter();
+        }
         loadEvents();
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The adapter is created only in the constructor; after this the view no longer has one.
+        // onAttachedToWindow takes the adapter back from the list when the view is attached again.
         this.adapter = null;
         // Both service caches are cleared so a later attach does not reuse earlier responses.
         getMVehicleService().clearCache();

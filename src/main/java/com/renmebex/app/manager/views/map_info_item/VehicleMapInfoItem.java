@@ -64,10 +64,14 @@ public final class VehicleMapInfoItem extends LinearLayoutCompat {
 
     public IconTextRowBinding binding;
     /**
-     * This throws once onDetachedFromWindow has cleared binding, so the setters work only while
-     * the view is attached.
+     * After onDetachedFromWindow has cleared binding, the views of the layout inflated in the
+     * constructor, still this view's only child, are bound again.
      */
     private final IconTextRowBinding getBinding() {
+        if (this.binding == null) {
+            View view = getChildAt(0);
+            this.binding = new IconTextRowBinding((LinearLayoutCompat) view, view.findViewById(R.id.icon), view.findViewById(R.id.value));
+        }
         IconTextRowBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
         return binding;
@@ -96,8 +100,7 @@ public final class VehicleMapInfoItem extends LinearLayoutCompat {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach, every getBinding call fails its null check, and nothing here rebuilds the
-        // binding on re-attach.
+        // The next getBinding call binds the views again.
         binding = null;
     }
 

@@ -118,21 +118,23 @@ public final class MapSettingsView extends RelativeLayout {
     public MapSettingsViewBinding binding;
 
     /**
-     * Static access to the private binding. Like getBinding, it throws after the view has been
-     * detached.
+     * Static access to the private binding, through getBinding.
      */
     public static final MapSettingsViewBinding bindingOf(MapSettingsView view) {
         return view.getBinding();
     }
 
+    /** After a detach, the views of the layout inflated in the constructor are bound again. */
     private final MapSettingsViewBinding getBinding() {
+        if (this.binding == null) {
+            View view = getChildAt(0);
+            this.binding = new MapSettingsViewBinding((RelativeLayout) view, view.findViewById(R.id.btn_close), view.findViewById(R.id.lock_map_rotation),
+                    view.findViewById(R.id.show_regions), view.findViewById(R.id.show_tooltips), view.findViewById(R.id.zoom_range), view.findViewById(R.id.zoom_range_title));
+        }
         MapSettingsViewBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
         return binding;
     }
-    /**
-     * Must be called while the view is attached. After onDetachedFromWindow, getBinding throws.
-     */
     public final void setCloseListener(PanelState state) {
         getBinding().closeButton.setOnClickListener(new PanelClickListener(0, state));
     }
@@ -152,8 +154,7 @@ public final class MapSettingsView extends RelativeLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // From here on, every getBinding call fails, including those made through bindingOf and
-        // getZoomRange.
+        // The next getBinding call binds the views again.
         binding = null;
     }
 

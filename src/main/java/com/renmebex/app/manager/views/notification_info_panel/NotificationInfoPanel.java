@@ -30,7 +30,7 @@ import viewlookup.ViewFinder;
 
 /**
  * Shows the info entries of one NotificationModel in a list with a close button. The binding and
- * adapter are created only in the constructor and cleared on detach.
+ * adapter are created in the constructor, cleared on detach and taken back from the views after.
  */
 public final class NotificationInfoPanel extends FrameLayout {
     public static final int DEFAULT_INT = 0;
@@ -79,7 +79,12 @@ public final class NotificationInfoPanel extends FrameLayout {
         }
     }
 
+    /** After a detach, the views of the layout inflated in the constructor are bound again. */
     private RecyclerListBinding getBinding() {
+        if (this.binding == null) {
+            View view = getChildAt(0);
+            this.binding = new RecyclerListBinding((RelativeLayout) view, view.findViewById(R.id.btn_close), view.findViewById(R.id.list));
+        }
         RecyclerListBinding binding = this.binding;
         Checks.requireNotNull(binding);
         return binding;
@@ -90,6 +95,10 @@ public final class NotificationInfoPanel extends FrameLayout {
     }
 
     private Adapter getAdapter() {
+        // After a detach, the list still holds the adapter.
+        if (this.adapter == null) {
+            this.adapter = (Adapter) getBinding().recyclerView.getAdapter();
+        }
         Adapter adapter = this.adapter;
         Checks.requireNotNull(adapter);
         return adapter;
@@ -102,8 +111,7 @@ public final class NotificationInfoPanel extends FrameLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Nothing recreates these on reattach, so after detach setModel and setCloseListener pass
-        // null to requireNotNull.
+        // getBinding and getAdapter take these back from the views on their next call.
         binding = null;
         adapter = null;
     }

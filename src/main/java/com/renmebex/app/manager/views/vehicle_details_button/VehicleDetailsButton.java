@@ -28,10 +28,14 @@ public final class VehicleDetailsButton extends LinearLayoutCompat {
     public ImageTextBinding binding;
 
     /**
-     * The field is null after detach, so every setter goes through this null check rather than
-     * quietly touching stale views.
+     * The field is null after detach, so the views of the layout inflated in the constructor are
+     * bound again here.
      */
     private final ImageTextBinding getBinding() {
+        if (this.binding == null) {
+            View view = getChildAt(0);
+            this.binding = new ImageTextBinding((LinearLayoutCompat) view, view.findViewById(R.id.icon), view.findViewById(R.id.title));
+        }
         ImageTextBinding imageTextBinding = this.binding;
         Intrinsics.checkNotNull(imageTextBinding);
         return imageTextBinding;
@@ -44,8 +48,7 @@ public final class VehicleDetailsButton extends LinearLayoutCompat {
     }
 
     /**
-     * Toggles icon and label together so they never disagree. It needs the binding, so call it
-     * only while attached.
+     * Toggles icon and label together so they never disagree.
      */
     public final void setActive(boolean active) {
         getBinding().icon.setEnabled(active);

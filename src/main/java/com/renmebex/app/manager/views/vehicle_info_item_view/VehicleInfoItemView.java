@@ -32,7 +32,12 @@ public final class VehicleInfoItemView extends LinearLayoutCompat {
      */
     public int icon;
 
+    /** After a detach, the views of the layout inflated in the constructor are bound again. */
     private final IconTextBinding getBinding() {
+        if (this.binding == null) {
+            View view = getChildAt(0);
+            this.binding = new IconTextBinding((LinearLayoutCompat) view, view.findViewById(R.id.icon), view.findViewById(R.id.value));
+        }
         IconTextBinding iconTextBinding = this.binding;
         Intrinsics.checkNotNull(iconTextBinding);
         return iconTextBinding;
@@ -50,7 +55,7 @@ public final class VehicleInfoItemView extends LinearLayoutCompat {
     }
 
     /**
-     * Returns the label text. Like every accessor here, it fails the binding check after detach.
+     * Returns the label text.
      */
     public final String getValue() {
         return getBinding().label.getText().toString();
