@@ -119,11 +119,12 @@ public final class NotificationDao {
         return cursor.isNull(index) ? null : cursor.getString(index);
     }
 
-    /** The highest id stored for the company and user, 0 when there is none. */
+    /**
+     * The highest id stored, 0 when there is none. The id is the key of the whole table, so the
+     * rows of every company and user count, and the next id never replaces another user's row.
+     */
     public int getLastId(String company, String username) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(id) FROM notifications WHERE company = ? AND username = ?", 2);
-        query.bindString(1, company);
-        query.bindString(2, username);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MAX(id) FROM notifications", 0);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

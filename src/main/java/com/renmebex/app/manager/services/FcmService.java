@@ -103,8 +103,7 @@ public final class FcmService extends FirebaseMessagingService {
                 lazyApi.getClass();
 
                 // Last stored id plus one, read before the insert below, so it matches the id
-                // given to the stored model unless another insert for the same company and user
-                // lands in between.
+                // given to the stored model unless another insert lands in between.
                 int notificationId = new NotificationRepository(this).getLastId(company, username) + 1;
                 String string = getString(R.string.app_name);
                 qb.s_2.j("getString(...)", string);

@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.renmebex.app.manager.datasources.database.Database;
 import com.renmebex.app.manager.services.FcmService;
 import com.renmebex.app.manager.ui.MainActivity;
 import com.renmebex.app.manager.ui.login.LoginActivity;
@@ -202,6 +205,24 @@ public class EventsNotificationsTest extends FleetTestBase {
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         shown.get(0).contentIntent.send();
         shown.get(shown.size() - 1).contentIntent.send();
+
+        // A message for another user on the device leaves this user's messages stored.
+        AppPrefs.prefs.edit().putString("USERNAME", "ops@acme").apply();
+        push("Truck 7 idle", "2,Idle,5");
+        assertEquals(1, new NotificationRepository(context).dao.getAll("", "demo@acme").size());
+        assertEquals(1, new NotificationRepository(context).dao.getAll("", "ops@acme").size());
+    }
+
+    @Test
+    public void notificationsStoredAtSchemaVersion19AreRead() {
+        Context context = RuntimeEnvironment.getApplication();
+        SQLiteDatabase stored = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("stored_db"), null);
+        stored.execSQL("CREATE TABLE `notifications` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `title` TEXT, `message` TEXT, `content` TEXT, `date` INTEGER NOT NULL, `wasRead` INTEGER NOT NULL, `data` TEXT, `company` TEXT, `username` TEXT, PRIMARY KEY(`id`))");
+        stored.execSQL("INSERT INTO notifications VALUES (1, 1, 'Van 1', 'Van 1 speeding', '', 0, 0, '', '', 'demo@acme')");
+        stored.setVersion(19);
+        stored.close();
+        Database database = Room.databaseBuilder(context, Database.class, "stored_db").allowMainThreadQueries().build();
+        assertEquals("Van 1 speeding", database.notificationDao().getAll("", "demo@acme").get(0).getMessage());
     }
 
     @Test

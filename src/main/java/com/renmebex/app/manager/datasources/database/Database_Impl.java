@@ -27,7 +27,8 @@ public final class Database_Impl extends Database {
      */
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+        // Schema version 19, the version that SchemaVerifier, the first delegate, gives.
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(19) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `title` TEXT, `message` TEXT, `content` TEXT, `date` INTEGER NOT NULL, `wasRead` INTEGER NOT NULL, `data` TEXT, `company` TEXT, `username` TEXT, PRIMARY KEY(`id`))");
