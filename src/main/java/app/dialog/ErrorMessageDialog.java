@@ -24,10 +24,24 @@ import app.binding.ErrorMessageDialogBinding;
 public final class ErrorMessageDialog extends BaseDialog {
 
     /**
-     * A string resource id. 0, which a dialog that the system recreates holds, leaves the
-     * description empty.
+     * A string resource id; 0 leaves the description empty. A dialog that the system recreates
+     * gets it back in onCreate.
      */
     public int messageResId;
+
+    @Override
+    public final void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.messageResId = savedInstanceState.getInt("messageResId");
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(@NonNull final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("messageResId", this.messageResId);
+    }
 
     @Override
     public final View D(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container) {

@@ -32,6 +32,21 @@ public final class OperationCompleteDialog extends BaseDialog {
 		super();
 	}
 
+	/** A dialog that the system recreates, on rotation for one, gets its message back. */
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			messageId = savedInstanceState.getInt("messageId");
+		}
+	}
+
+	@Override
+	public final void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("messageId", messageId);
+	}
+
 	// Methods
 
 	@Override

@@ -21,9 +21,24 @@ public final class SuccessMessageDialog extends BaseDialog {
 
   /**
    * A string resource id, applied without a check in onViewCreated. It must be set to a valid
-   * string before the view is created.
+   * string before the view is created; a dialog that the system recreates gets it back in
+   * onCreate.
    */
   public int messageRes;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      messageRes = savedInstanceState.getInt("messageRes");
+    }
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("messageRes", messageRes);
+  }
 
   @Override
   public final View D(LayoutInflater inflater, ViewGroup container) {

@@ -137,12 +137,14 @@ public class VehicleRecordsTest extends FleetTestBase {
     @Test
     public void refuelIsStoredAndAnEmptyQuantityFails() throws Exception {
         signIn("demo", "secret", 101);
-        VehicleAddRefuelActivity activity = Robolectric.buildActivity(VehicleAddRefuelActivity.class).setup().get();
-        MenuItem save = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_save_service);
-        FragmentManager fragments = activity.getSupportFragmentManager();
-        activity.onOptionsItemSelected(save);
-        await(() -> fragments.findFragmentByTag("operationFailed") != null);
+        ActivityController<VehicleAddRefuelActivity> screen = Robolectric.buildActivity(VehicleAddRefuelActivity.class).setup();
+        VehicleAddRefuelActivity failed = screen.get();
+        failed.onOptionsItemSelected(((Toolbar) failed.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_save_service));
+        await(() -> failed.getSupportFragmentManager().findFragmentByTag("operationFailed") != null);
+        // The message stays when the screen rotates.
+        VehicleAddRefuelActivity activity = screen.recreate().get();
         assertEquals(activity.getString(R.string.failed_to_add_refuel), dialogText(activity, "operationFailed"));
+        MenuItem save = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_save_service);
         type(activity, R.id.fld_add_fuel_quantity, "40");
         type(activity, R.id.fld_add_fuel_odometer, "45300");
         activity.onOptionsItemSelected(save);

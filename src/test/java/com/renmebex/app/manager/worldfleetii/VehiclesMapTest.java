@@ -299,6 +299,14 @@ public class VehiclesMapTest extends FleetTestBase {
         assertEquals(R.string.driver_phone_not_available, message(activity, R.id.btn_call));
         assertEquals(R.string.cameras_not_installed, message(activity, R.id.btn_cameras));
         assertEquals(R.string.you_have_no_permission_to_send_commands, message(activity, R.id.btn_commands));
+        // A message shown when the screen rotates is shown again.
+        activity.findViewById(R.id.btn_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VehiclesMapActivity rotated = (VehiclesMapActivity) opened.get(0).recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SuccessMessageDialog dialog = (SuccessMessageDialog) rotated.getSupportFragmentManager().findFragmentByTag("successMessage");
+        assertEquals(rotated.getString(R.string.driver_phone_not_available),
+                ((TextView) dialog.requireView().findViewById(R.id.description)).getText().toString());
     }
 
     private static int message(VehiclesMapActivity activity, int button) {

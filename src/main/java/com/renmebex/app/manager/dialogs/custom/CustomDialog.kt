@@ -45,6 +45,25 @@ class CustomDialog: DialogFragment() {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system recreates, on rotation for one, gets its texts back.
+        savedInstanceState?.let {
+            title = it.getInt("title", -1)
+            description = it.getString("description", "")
+            acceptButton = it.getInt("acceptButton", -1)
+            cancelButton = it.getInt("cancelButton", -1)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("title", title)
+        outState.putString("description", description)
+        outState.putInt("acceptButton", acceptButton)
+        outState.putInt("cancelButton", cancelButton)
+    }
+
     override fun onStart() {
         super.onStart()
         // Back presses and outside touches never close the dialog; only the buttons act. This runs
