@@ -127,7 +127,7 @@ public final class FleetServer {
     }
     private static Reply json(JsonElement e) { return new Reply(200, JSON, e.toString()); }
 
-    /** Query items; an item without "=" (the J camera path's nickname) is stored under the key "". */
+    /** Query items; an item without "=" is stored under the key "". */
     static Map<String, String> query(String raw) {
         Map<String, String> q = new HashMap<>();
         if (raw == null) return q;

@@ -114,7 +114,7 @@ public final class CamerasWebView extends WebView implements ViewStateListener {
          // appended as a plain number.
          final String string =
             ApiConfig.baseUrl() + "/Cameras" + ("/GetCameraToken")
-               + "?" + Uri.encode(model.getNickName())
+               + "?nickName=" + Uri.encode(model.getNickName())
                + ("&deviceId=")
                + model.getDeviceId();
          // The response type the data service parses the token reply into.

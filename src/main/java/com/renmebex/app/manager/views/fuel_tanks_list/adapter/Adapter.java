@@ -46,7 +46,7 @@ public final class Adapter extends RecyclerAdapter<FuelTankModel, FuelTankView, 
         FuelTankView container = (FuelTankView) ((ItemViewHolder) holder).container;
         // The position is an index into filteredItems, not into the full item list.
         container.setData(filteredItems.get(position));
-        VehicleRowCallback callback = null;
+        VehicleRowCallback callback = (VehicleRowCallback) this.listener;
         container.setListener(callback);
 
     }
