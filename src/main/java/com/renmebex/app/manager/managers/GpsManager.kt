@@ -151,4 +151,9 @@ class GpsManager(private val activity: Activity) {
                 .requestLocationUpdates(locationRequest, locationCallback, it)
         }
     }
+
+    /** Ends the updates that startTracking asked for; the activity calls it when it is destroyed. */
+    fun stopTracking() {
+        LocationServices.getFusedLocationProviderClient(activity).removeLocationUpdates(locationCallback)
+    }
 }

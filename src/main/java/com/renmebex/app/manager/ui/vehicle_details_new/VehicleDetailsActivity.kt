@@ -59,6 +59,11 @@ class VehicleDetailsActivity : BaseFragmentActivity(), ActivityCompat.OnRequestP
         gpsManager.enableGps()
     }
 
+    override fun onDestroy() {
+        gpsManager.stopTracking()
+        super.onDestroy()
+    }
+
     private fun initGpsManager() {
         gpsManager = GpsManager(this)
         gpsManager.setListener(GpsManagerListener(this))

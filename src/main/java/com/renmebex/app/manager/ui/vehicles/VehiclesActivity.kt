@@ -135,6 +135,11 @@ class VehiclesActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        gpsManager.stopTracking()
+        super.onDestroy()
+    }
+
     private fun initGpsManager() {
         gpsManager =
             GpsManager(this)

@@ -21,36 +21,36 @@ class VehicleRoutePointsListener(private val view: VehicleRecentTripPanel): IDat
 
     override fun beforeLoading() {
         view.message = ""
-        view.setLoading(true)
+        view.isLoading = true
         // Empties the list so the previous day's points are not shown while loading.
-        view.setData(ArrayList())
+        view.data = ArrayList()
     }
 
     override fun onError(error: Exception) {
-        view.setLoading(false)
-        view.message = getString(view, R.string.no_data_was_found)
+        view.isLoading = false
+        view.message = view.getString(R.string.no_data_was_found)
     }
 
     override fun onError(error: ServerExceptionModel) {
-        view.setLoading(false)
-        view.message = getString(view, R.string.no_data_was_found)
+        view.isLoading = false
+        view.message = view.getString(R.string.no_data_was_found)
     }
 
     override fun onDataLoaded(data: ArrayList<VehicleRoutePointModel>)
     {
-        view.setLoading(false)
-        view.setData(data)
+        view.isLoading = false
+        view.data = data
         view.showAllPoints()
 
         if (data.isNotEmpty()) {
             // With points, the label is the first point's posDate, or the "today" text for -1.
             val date =
-            if (view.recentDays == -1) getString(view, R.string.today)
+            if (view.recentDays == -1) view.getString(R.string.today)
             else data[0].posDate
-            view.setVehicleRecentTripDate(date)
+            view.vehicleRecentTripDate = date
         }
         else {
-            view.message = getString(view, R.string.no_data_was_found)
+            view.message = view.getString(R.string.no_data_was_found)
 
             // The requested day, counted back from now
             calendar.timeInMillis = System.currentTimeMillis()
@@ -58,9 +58,9 @@ class VehicleRoutePointsListener(private val view: VehicleRecentTripPanel): IDat
             // ago.
             calendar.add(Calendar.DATE, view.recentDays * -1)
             val date =
-            if (view.recentDays == -1) getString(view, R.string.today)
+            if (view.recentDays == -1) view.getString(R.string.today)
             else dateFormat.format(calendar.time)
-            view.setVehicleRecentTripDate(date)
+            view.vehicleRecentTripDate = date
         }
 
         // The outer listener hears only while a vehicle is monitored.
@@ -70,8 +70,8 @@ class VehicleRoutePointsListener(private val view: VehicleRecentTripPanel): IDat
     }
 
     override fun onEmptyResult() {
-        view.setLoading(false)
-        view.message = getString(view, R.string.no_data_was_found)
+        view.isLoading = false
+        view.message = view.getString(R.string.no_data_was_found)
 
         if (VehicleMonitorManager.monitor?.vehicle != null) {
             // Passes an empty list so the outer listener sees that nothing was found.

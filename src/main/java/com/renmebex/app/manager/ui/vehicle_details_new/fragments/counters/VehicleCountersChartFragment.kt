@@ -12,16 +12,25 @@ import com.renmebex.app.manager.managers.Repository
 import com.renmebex.app.manager.models.EventsCountModel
 import com.renmebex.app.manager.models.GetEventsCountModel
 import com.renmebex.app.manager.models.VehicleModel
+import com.renmebex.app.manager.utils.GsonUtil
 import com.renmebex.app.manager.ui.vehicle_details_new.fragments.counters.listeners.EventsCountListener
 import com.renmebex.app.manager.views.vehicle_alerts_counter_view.VehicleAlertsCounterView
 
 class VehicleCountersChartFragment : Fragment() {
 
     /**
-     * Set only by newInstance, and reading it before then throws. The request below does not use
-     * it; only setCounters does.
+     * Set by newInstance, or from the arguments in onCreate. The request below does not use it;
+     * only setCounters does.
      */
     private lateinit var vehicle: VehicleModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates gets its vehicle back from the arguments.
+        if (!::vehicle.isInitialized) {
+            vehicle = GsonUtil.fromJson(requireArguments().getString("vehicle")!!, VehicleModel::class.java)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.vehicle_counters_chart_fragment, container, false)
@@ -47,6 +56,7 @@ class VehicleCountersChartFragment : Fragment() {
         fun newInstance(vehicle: VehicleModel): VehicleCountersChartFragment {
             val fragment = VehicleCountersChartFragment()
             fragment.vehicle = vehicle
+            fragment.arguments = Bundle().apply { putString("vehicle", GsonUtil.toJson(vehicle)) }
             return fragment
         }
     }

@@ -11,6 +11,7 @@ import com.renmebex.app.manager.R
 import com.renmebex.app.manager.managers.Repository
 import com.renmebex.app.manager.models.GetVehicleBreakDownModel
 import com.renmebex.app.manager.models.VehicleModel
+import com.renmebex.app.manager.utils.GsonUtil
 import com.renmebex.app.manager.models.VehicleTimeBreakDown
 import com.renmebex.app.manager.ui.vehicle_details_new.fragments.pie.listeners.VehicleBreakDownMonthListener
 import com.renmebex.app.manager.utils.DateTimeUtil
@@ -19,10 +20,18 @@ import com.renmebex.app.manager.views.vehicle_pie_chart_view.VehiclePieChartView
 class VehiclePieChartFragment : Fragment() {
 
     /**
-     * Set only by newInstance. onViewCreated reads bbId and groupId from it, so a fragment made
-     * any other way throws there.
+     * Set by newInstance, or from the arguments in onCreate. onViewCreated reads bbId and groupId
+     * from it.
      */
     private lateinit var vehicle: VehicleModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates gets its vehicle back from the arguments.
+        if (!::vehicle.isInitialized) {
+            vehicle = GsonUtil.fromJson(requireArguments().getString("vehicle")!!, VehicleModel::class.java)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.vehicle_pie_chart_fragment, container, false)
@@ -58,6 +67,7 @@ class VehiclePieChartFragment : Fragment() {
         fun newInstance(vehicle: VehicleModel): VehiclePieChartFragment {
             val fragment = VehiclePieChartFragment()
             fragment.vehicle = vehicle
+            fragment.arguments = Bundle().apply { putString("vehicle", GsonUtil.toJson(vehicle)) }
             return fragment
         }
     }

@@ -11,6 +11,7 @@ import com.renmebex.app.manager.R
 import com.renmebex.app.manager.managers.Repository
 import com.renmebex.app.manager.models.GetVehicleSpeedsModel
 import com.renmebex.app.manager.models.VehicleModel
+import com.renmebex.app.manager.utils.GsonUtil
 import com.renmebex.app.manager.models.VehicleSpeedModel
 import com.renmebex.app.manager.ui.vehicle_details_new.fragments.speed.listeners.VehicleSpeedsListener
 import com.renmebex.app.manager.views.vehicle_speed_chart_view.VehicleSpeedChartView
@@ -27,9 +28,17 @@ class VehicleSpeedChartFragment : Fragment() {
      */
     private val calendar: Calendar = Calendar.getInstance()
     /**
-     * Set only by newInstance and read in onViewCreated.
+     * Set by newInstance, or from the arguments in onCreate, and read in onViewCreated.
      */
     private lateinit var vehicle: VehicleModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A fragment that the system recreates gets its vehicle back from the arguments.
+        if (!::vehicle.isInitialized) {
+            vehicle = GsonUtil.fromJson(requireArguments().getString("vehicle")!!, VehicleModel::class.java)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.vehicle_speed_chart_fragment, container, false)
@@ -66,6 +75,7 @@ class VehicleSpeedChartFragment : Fragment() {
         fun newInstance(vehicle: VehicleModel): VehicleSpeedChartFragment {
             val fragment = VehicleSpeedChartFragment()
             fragment.vehicle = vehicle
+            fragment.arguments = Bundle().apply { putString("vehicle", GsonUtil.toJson(vehicle)) }
             return fragment
         }
     }
